@@ -663,7 +663,7 @@ public class MainActivity extends AppCompatActivity implements IUpdateLocation {
         // Holds a single category; the adapter lists its sub-categories, whose positions the
         // contacts listener relies on.
         contactsManager = new CategoryManager();
-        SubCategory contactBase = UTILITIES.getContacts(this);
+        Category contactBase = UTILITIES.getContacts(this);
         contactsManager.addCategory(contactBase);
         ContactsAdapter adapter = new ContactsAdapter(getApplicationContext(), R.layout.row_category, contactsManager.getCategoryAt(0).getSubCategoryManager());
         listViewContacts.setAdapter(adapter);

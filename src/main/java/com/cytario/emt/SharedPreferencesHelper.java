@@ -91,7 +91,7 @@ public class SharedPreferencesHelper {
      * Gson cannot recover the element type from the erased ArrayList. Returns null when the key
      * was never saved.
      */
-    public <PdfKeySearch> ArrayList<PdfKeySearch> getPdfContentList(Context context, String key, Type type) {
+    public ArrayList<PdfKeySearch> getPdfContentList(Context context, String key, Type type) {
         SharedPreferences prefs = sharedPreferences;
         Gson gson = new Gson();
         String json = prefs.getString(key, null);
