@@ -31,6 +31,16 @@ public class Launch {
         return Robolectric.buildActivity(MainActivity.class, next[0]).setup().get();
     }
 
+    /** The intent with which the activity started the given screen. */
+    public static Intent started(Activity from, Class<? extends Activity> screen) {
+        for (Intent intent; (intent = shadowOf(from).getNextStartedActivity()) != null; ) {
+            if (intent.getComponent() != null && intent.getComponent().getClassName().equals(screen.getName())) {
+                return intent;
+            }
+        }
+        throw new AssertionError(screen.getSimpleName() + " was not started");
+    }
+
     /** Runs the main looper, with the clock, until the condition holds or 20 seconds pass. */
     public static void waitFor(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 200; i++) {
