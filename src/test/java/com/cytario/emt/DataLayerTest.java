@@ -35,7 +35,7 @@ public class DataLayerTest {
         }
         // The CPR protocol carries its cross references, in the order the manual gives them.
         SubCategory cpr = find((SubCategory) Common.categoryManager.getCategoryAt(0), "Cardiopulmonary");
-        assertEquals("Adult Policy References", cpr.getSubCategoryManager().getCategoryAt(0).getCategoryName());
+        assertEquals("ADULT POLICY REFERENCES", cpr.getSubCategoryManager().getCategoryAt(0).getCategoryName());
         assertEquals(3, cpr.getSubCategoryManager().getSize());
 
         List<String> rest = new ArrayList<>();

@@ -34,7 +34,13 @@ public class SubCategoryManager implements Serializable {
 		categoryList.clear();
 	}
 
+	/**
+	 * Appends the given manager's entries in their order; an entry without a list passes null,
+	 * which adds nothing.
+	 */
 	public void addCollection(SubCategoryManager subCategoryManager) {
-		categoryList.addAll(subCategoryManager.getCategoryList());
+		if (subCategoryManager != null) {
+			categoryList.addAll(subCategoryManager.getCategoryList());
+		}
 	}
 }
