@@ -21,6 +21,7 @@ import java.util.function.BooleanSupplier;
 public class Launch {
 
     public static MainActivity start() throws Exception {
+        newProcess();
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
         List<ResolveInfo> found = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(launcher, 0);
@@ -29,6 +30,16 @@ public class Launch {
         Intent[] next = new Intent[1];
         waitFor(() -> (next[0] = shadowOf(splash).getNextStartedActivity()) != null);
         return Robolectric.buildActivity(MainActivity.class, next[0]).setup().get();
+    }
+
+    /**
+     * Robolectric runs every test in one JVM with a new Application: forgets the MANUAL
+     * singleton, which keeps the first context it was given, as a new process would.
+     */
+    public static void newProcess() throws Exception {
+        java.lang.reflect.Field manual = com.cytario.emt.data.MANUAL.class.getDeclaredField("manual");
+        manual.setAccessible(true);
+        manual.set(null, null);
     }
 
     /** The intent with which the activity started the given screen. */

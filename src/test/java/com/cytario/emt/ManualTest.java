@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cytario.emt.model.SubCategory;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -29,6 +30,11 @@ import java.util.List;
 /** The field manual as a user taps through it from the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class ManualTest {
+
+    @Before
+    public void newProcess() throws Exception {
+        Launch.newProcess();
+    }
 
     @Test
     public void aManualTileOpensItsProtocolsInItsColour() throws Exception {
