@@ -127,10 +127,10 @@ public class AdapterDescription extends ArrayAdapter<SubCategory> {
                     textViewDescription3.setText(Html.fromHtml(t.getDescription3()));
 
                 }
-                // Only screens whose title contains "5150" show the map icon. Its tag carries the
-                // row name, so the one shared click listener can tell rows apart. The "Age 65 and
-                // Above" row leaves the icon at its layout default.
-                if(title.contains("5150")) {
+                // Only the psychiatric destination guide (the 5150 transport destinations) shows
+                // the map icon. Its tag carries the row name, so the one shared click listener can
+                // tell rows apart. The "Age 65 and Above" row leaves the icon at its layout default.
+                if(title.contains("PSYCHIATRIC PATIENT DESTINATION GUIDE")) {
                     if (t.getName().equalsIgnoreCase("Age 65 and Above")) {
                     } else {
                         imageViewMap.setVisibility(View.VISIBLE);
