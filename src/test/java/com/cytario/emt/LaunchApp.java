@@ -43,7 +43,10 @@ public class LaunchApp {
             ListView list = main.findViewById(lists[i]);
             ListAdapter adapter = list.getAdapter();
             for (int row = 0; row < adapter.getCount(); row++) {
-                System.out.println(names[i] + " ROW: " + texts(adapter.getView(row, null, list)));
+                String text = texts(adapter.getView(row, null, list));
+                if (!text.isEmpty()) {
+                    System.out.println(names[i] + " ROW: " + text);
+                }
             }
         }
         View root = main.getWindow().getDecorView();
