@@ -88,16 +88,25 @@ public class ManualTest {
     @Test
     public void referencesOpenTheScreenTheirCategoryNames() throws Exception {
         PDFActivity pdf = openProtocol(R.id.viewGeneral, "Burn Patient Care");
-        int burns = categories(drawer(pdf)).indexOf("UTILITIES POLICY REFERENCES");
+        int burns = row(drawer(pdf), "UTILITIES POLICY REFERENCES");
         drawer(pdf).performItemClick(null, burns, burns);
         Intent description = Launch.started(pdf, ActivityDescription.class);
         assertEquals("BURN ASSESSMENT AND TREATMENT", description.getStringExtra("title"));
         assertTrue(description.getBooleanExtra("calculator", false));
 
         pdf = openProtocol(R.id.viewAdult, "Suspected Opioid Withdrawal");
-        int cows = categories(drawer(pdf)).indexOf("PAIN ASSESSMENT POLICY REFERENCES");
+        int cows = row(drawer(pdf), "PAIN ASSESSMENT POLICY REFERENCES");
         drawer(pdf).performItemClick(null, cows, cows);
         assertNotNull(Launch.started(pdf, COWS_CalculatorActivity.class).getStringExtra("list"));
+
+        pdf = openProtocol(R.id.viewPediatric, "Airway Obstruction");
+        int guide = row(drawer(pdf), "UTILITIES POLICY REFERENCES");
+        drawer(pdf).performItemClick(null, guide, guide);
+        assertEquals("PEDIATRIC MEDICATION DOSING GUIDE", Launch.started(pdf, ActivityDescription.class).getStringExtra("title"));
+
+        pdf = openProtocol(R.id.viewOperations, "EMS Event Reporting");
+        drawer(pdf).performItemClick(null, 0, 0);
+        assertEquals("EMS EVENT REPORTING", Launch.started(pdf, ActivityWeb.class).getStringExtra("title"));
     }
 
     @Test
@@ -199,6 +208,16 @@ public class ManualTest {
             }
         }
         return categories;
+    }
+
+    /** The first drawer row of the given category. */
+    private static int row(ListView drawer, String category) {
+        for (int i = 0; i < drawer.getAdapter().getCount(); i++) {
+            if (((SubCategory) drawer.getAdapter().getItem(i)).getCategoryName().equals(category)) {
+                return i;
+            }
+        }
+        throw new AssertionError(category);
     }
 
     static int barColor(AppCompatActivity activity) throws Exception {
