@@ -7,10 +7,6 @@ import android.location.LocationManager;
 
 import com.cytario.emt.model.SubCategory;
 
-import java.io.FileInputStream;
-import java.io.FileOutputStream;
-import java.io.ObjectInputStream;
-import java.io.ObjectOutputStream;
 import java.util.ArrayList;
 
 /**
@@ -52,11 +48,7 @@ public class UtilityMethods {
     }
 
     public static void serializeManager(ArrayList<SubCategory> list, String path) {
-        try (ObjectOutputStream os = new ObjectOutputStream(new FileOutputStream(path))) {
-            os.writeObject(list);
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
+        Common.serializeObject(list, path);
     }
 
     /**
@@ -64,10 +56,7 @@ public class UtilityMethods {
      */
     @SuppressWarnings("unchecked")
     public static ArrayList<SubCategory> deserializeManager(String path) {
-        try (ObjectInputStream is = new ObjectInputStream(new FileInputStream(path))) {
-            return (ArrayList<SubCategory>) is.readObject();
-        } catch (Exception e) {
-            return new ArrayList<SubCategory>();
-        }
+        Object list = Common.deSerializeObject(path);
+        return list != null ? (ArrayList<SubCategory>) list : new ArrayList<SubCategory>();
     }
 }

@@ -51,10 +51,9 @@ public class DataLayerTest {
 
     /** Stored search entries attach to the protocol whose file name (after its folder) matches. */
     @Test
-    public void storedSearchEntriesAttachToTheMatchingProtocol() {
-        // MANUAL keeps the context it was first given (an earlier test's, when several run), and
-        // reads the preferences through it.
-        Context context = MANUAL.getManual(RuntimeEnvironment.getApplication()).context;
+    public void storedSearchEntriesAttachToTheMatchingProtocol() throws Exception {
+        Launch.newProcess();
+        Context context = RuntimeEnvironment.getApplication();
         SubCategory cpr = find((SubCategory) Common.categoryManager.getCategoryAt(0), "Cardiopulmonary");
         String pdf = cpr.getFileName().split("/")[1];
         SharedPreferencesHelper pref = new SharedPreferencesHelper(context);

@@ -118,7 +118,8 @@ public class ManualTest {
         Intent chart = Launch.started(dopamine, PDFActivityPortaitOnly.class);
         assertEquals("dopamine_drip_rates.pdf", chart.getStringExtra("PDFFilePathFromAsset"));
         PDFActivityPortaitOnly viewer = Robolectric.buildActivity(PDFActivityPortaitOnly.class, chart).setup().get();
-        Launch.waitFor(() -> true);
+        // The viewer's load fails here (pdfium is Android-only) and ends without a crash.
+        shadowOf(android.os.Looper.getMainLooper()).idle();
         viewer.onBackPressed();
         assertTrue(viewer.isFinishing());
     }
