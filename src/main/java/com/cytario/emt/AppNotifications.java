@@ -21,4 +21,8 @@ public class AppNotifications {
     public LiveData<Integer> getLiveDataNotificationCount() {
         return liveDataNotificationCount;
     }
+
+    public void setNotificationCount(int notificationCount) {
+        liveDataNotificationCount.setValue(notificationCount);
+    }
 }

@@ -207,6 +207,7 @@ public class MainActivity extends AppCompatActivity implements IUpdateLocation {
                 // passed with code 1. Showing the refresh item lets the user retry.
                 Common.handlePermissionResultIfDenied(this, permissions[0], "Location");
                 item.setVisible(true);
+                refreshImageView.setVisibility(View.VISIBLE);
             }
         }
     }
@@ -226,6 +227,7 @@ public class MainActivity extends AppCompatActivity implements IUpdateLocation {
         pref = new SharedPreferencesHelper(this);
 
         CheckAppSecrets();
+        callNotificationsAPI();
 
         if (UtilityMethods.isFirstTimeAppOpen(MainActivity.this)) {
             startActivity(new Intent(MainActivity.this, ActivityTermsAndConditions.class));
@@ -277,9 +279,10 @@ public class MainActivity extends AppCompatActivity implements IUpdateLocation {
                 int count = 0;
                 for (int j = 0; j < sbCat.getListManager().getSize(); j++) {
                     SubCategory sbCat1 = (SubCategory) sbCat.getListManager().getCategoryAt(j);
-                    // A child counts once if its info text contains "UPDATED" or "NEW". For
-                    // example, children marked "NEW", "UPDATED" and "" give a count of 2.
-                    if (sbCat1.getInfoText().equals("UPDATED") || sbCat1.getInfoText().contains("UPDATED") || sbCat1.getInfoText().contains("NEW")) {
+                    // A child counts once if its info text contains "UPDATED", or "NEW" in any
+                    // case. For example, children marked "New protocol", "UPDATED" and "" give a
+                    // count of 2.
+                    if (sbCat1.getInfoText().equals("UPDATED") || sbCat1.getInfoText().contains("UPDATED") || sbCat1.getInfoText().toUpperCase().contains("NEW")) {
                         count = count + 1;
                     }
                 }
@@ -1009,8 +1012,9 @@ public class MainActivity extends AppCompatActivity implements IUpdateLocation {
         getMenuInflater().inflate(R.menu.refresh, menu);
         item = menu.findItem(R.id.action_Refresh);
         item.setVisible(refresh);
-        // Keeps references to the inflated items. The refresh item's visibility follows refresh
-        // each time invalidateOptionsMenu rebuilds the menu.
+        refreshImageView.setVisibility(refresh ? View.VISIBLE : View.GONE);
+        // Keeps references to the inflated items. The refresh item's and the header icon's
+        // visibility follow refresh each time invalidateOptionsMenu rebuilds the menu.
         menuItemSearch = menu.findItem(R.id.action_search);
         itemTermsConditions = menu.findItem(R.id.action_terms_conditions);
         return false;
@@ -1256,12 +1260,12 @@ public class MainActivity extends AppCompatActivity implements IUpdateLocation {
     }
 
     /**
-     * Counts notifications sent after the stored last-visit time into notificationCount. The field
-     * is added to on every call and never reset here.
+     * Counts notifications sent after the stored last-visit time into notificationCount, from zero
+     * on each call, and hands the count to the stored "NotificationCount" and the badge's LiveData.
      */
     private void callNotificationsAPI(){
         if (UtilityMethods.isInternetConnectionAvailable(this)) {
-            String BASE_URL = "https://notifications.example/https://notifications.example/ems/notifications/get_notifications.ws";
+            String BASE_URL = "https://gov-services.example/county/ems/notifications/get_notifications.ws";
             AsyncHttpClient client = new AsyncHttpClient();
 
             client.get(BASE_URL, new JsonHttpResponseHandler() {
@@ -1280,12 +1284,15 @@ public class MainActivity extends AppCompatActivity implements IUpdateLocation {
                                 if (results.length() > 0 && lastVisitedTime.equals("")){
                                     return;
                                 }
+                                notificationCount = 0;
                                 for (int i = 0; i < results.length(); i++) {
                                     JSONObject result = results.getJSONObject(i);
                                     if(DateTimeUtils.isFirstTimeBeforeSecond(lastVisitedTime, result.getString("sent_date"))) {
                                         notificationCount = notificationCount + 1;
                                     }
                                 }
+                                pref.putInt("NotificationCount", notificationCount);
+                                AppNotifications.getInstance().setNotificationCount(notificationCount);
                             }
                         }
                     } catch (Exception e) {

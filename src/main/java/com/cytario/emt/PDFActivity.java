@@ -296,7 +296,7 @@ public class PDFActivity extends AppCompatActivity implements OnPageChangeListen
 			// Opens the web reporting form and returns, leaving the PDF and the stack unchanged.
 			if (subCategory.getName().equalsIgnoreCase("EMS Event Reporting")) {
 				drawer.closeDrawer(relativeLayoutDrawer);
-				ActivityWeb.url = "https://app.smartsheet.com/b/form/YOUR_FORM_ID";
+				ActivityWeb.url = "https://app.smartsheet.com/b/form/fe1942e758fc4e9289981239a04f3eb8";
 				PDFActivity.this.startActivity(new Intent(PDFActivity.this,ActivityWeb.class).putExtra("title", "EMS EVENT REPORTING"));
 				return;
 			}else

@@ -109,8 +109,11 @@ class RightDrawer {
             }else if (category.getName().equalsIgnoreCase("EMS EVENT REPORTING")) {
                 // The address is handed over through a static field, so it must be set before
                 // startActivity.
-                ActivityWeb.url = "https://app.smartsheet.com/b/form/YOUR_FORM_ID";
+                ActivityWeb.url = "https://app.smartsheet.com/b/form/fe1942e758fc4e9289981239a04f3eb8";
                 mContext.startActivity(new Intent(mContext, ActivityWeb.class).putExtra("title", "EMS EVENT REPORTING"));
+            } else if (category.getName().equalsIgnoreCase("PROTOCOL FEEDBACK FORM")) {
+                ActivityWeb.url = "https://app.smartsheet.com/b/form/0bab3820b1574da1b045d14aa5ca62dc";
+                mContext.startActivity(new Intent(mContext, ActivityWeb.class).putExtra("title", "PROTOCOL FEEDBACK FORM"));
             } else if (category.getCategoryType() == Common.CATEGORY_TYPE.SEARCH) {
                 // Search content reaches ActivitySearch through this static field, not an extra,
                 // so it is refilled with a fresh manager before the activity starts.

@@ -17,6 +17,7 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.provider.Settings;
+import android.view.View;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -83,6 +84,7 @@ public class LocationTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(-1.0, Common.lat, 0);
         assertTrue(main.item.isVisible());
+        assertEquals(View.VISIBLE, main.findViewById(R.id.action_refresh_icon).getVisibility());
 
         // GPS on, but no fix before the 60-second timeout: the refresh icon asks again.
         gps.setProviderEnabled(LocationManager.GPS_PROVIDER, true);
@@ -101,6 +103,7 @@ public class LocationTest {
         main.onRequestPermissionsResult(1, new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.POST_NOTIFICATIONS},
                 new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
         assertTrue(main.item.isVisible());
+        assertEquals(View.VISIBLE, main.findViewById(R.id.action_refresh_icon).getVisibility());
         android.app.AlertDialog dialog = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals(main.getString(R.string.missing_permissions_settings), shadowOf(dialog).getMessage().toString());
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();

@@ -137,6 +137,10 @@ public class ManualTest {
             if (entry.getName().equals("EMS STAFF CONTACT INFORMATION")) {
                 assertEquals(ActivityDescription.class.getName(), opened.getComponent().getClassName());
             }
+            if (entry.getName().endsWith("FORM") || entry.getName().equals("EMS EVENT REPORTING")) {
+                assertEquals(ActivityWeb.class.getName(), opened.getComponent().getClassName());
+                assertTrue(ActivityWeb.url, ActivityWeb.url.matches("https://app.smartsheet.com/b/form/\\p{XDigit}{32}"));
+            }
             assertNotNull(entry.getName(), opened);
             assertNotNull(entry.getName(), opened.getComponent());
         }

@@ -13,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.nio.file.Files;
 
@@ -24,11 +25,15 @@ public class NotificationTest {
         StandIns.start();
     }
 
+    /** The start counts what was sent since the last visit; the bell resets the badge. */
     @Test
-    public void theBellResetsTheBadgeAndListsTheServersNotificationsNewestFirst() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        SharedPreferencesHelper pref = new SharedPreferencesHelper(main);
-        pref.putInt("NotificationCount", 3);
+    public void theBadgeCountsNewNotificationsAndTheBellResetsItAndListsThemNewestFirst() throws Exception {
+        SharedPreferencesHelper pref = new SharedPreferencesHelper(RuntimeEnvironment.getApplication());
+        pref.putString("LAST_NOTIFICATION_VISISTED_TIME", "2025-08-01 00:00:00");
+        MainActivity main = Launch.start();
+        TextView badge = main.findViewById(R.id.badgeIconTv);
+        Launch.waitFor(() -> badge.getVisibility() == View.VISIBLE);
+        assertEquals("2", badge.getText().toString());
         main.findViewById(R.id.action_notification_icon).performClick();
         assertEquals(0, pref.getInt("NotificationCount", -1));
         assertEquals(View.GONE, main.findViewById(R.id.badgeIconTv).getVisibility());

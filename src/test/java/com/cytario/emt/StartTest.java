@@ -32,7 +32,7 @@ public class StartTest {
         for (int id : counts) {
             shown += ((TextView) main.findViewById(id)).getText() + " ";
         }
-        assertEquals("2 6 4 2 3 0 ", shown);
+        assertEquals("2 9 7 3 4 0 ", shown);
         assertEquals(13, rows(main, R.id.listViewUtilities));
         assertEquals(2, rows(main, R.id.listViewMultimedia));
         assertEquals(9, rows(main, R.id.listViewInfo));

@@ -1319,8 +1319,8 @@ public class ED_INFO
         subCategory.setCategoryType(Common.CATEGORY_TYPE.NONE);
         subCategory.setPhone("650-723-7337");
         subCategory.setAddress("Stanford Medical Center, 900 Quarry Road Extension, Stanford, CA 94304");
-        subCategory.setLat(37.790971);
-        subCategory.setLng(-122.431175);
+        subCategory.setLat(37.434769);
+        subCategory.setLng(-122.173516);
 
 
         hashMap = new HashMap<>();
