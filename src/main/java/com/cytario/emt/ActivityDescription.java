@@ -291,12 +291,13 @@ public class ActivityDescription extends AppCompatActivity {
 		this.editTextKG = (EditText) this.findViewById(R.id.editTextKG);
 		this.editTextKG.addTextChangedListener(this.textWatcherKg);
 		// Touching one unit field clears its partner, so the confirm button reads only the value
-		// being typed. The listener returns false so the touch still focuses the field and places
-		// the cursor.
+		// being typed; the flag keeps the partner's watcher from clearing the touched field too.
+		// The listener returns false so the touch still focuses the field and places the cursor.
 		this.editTextKG.setOnTouchListener(new View.OnTouchListener() {
 
 			@Override
 			public boolean onTouch(View v, MotionEvent event) {
+				textChanged = true;
 				editTextLBS.setText("");
 				return false;
 			}
@@ -308,6 +309,7 @@ public class ActivityDescription extends AppCompatActivity {
 			
 			@Override
 			public boolean onTouch(View v, MotionEvent event) {
+				textChanged = true;
 				editTextKG.setText("");
 				return false;
 			}
@@ -332,6 +334,7 @@ public class ActivityDescription extends AppCompatActivity {
 
 			@Override
 			public boolean onTouch(View v, MotionEvent event) {
+				textChanged = true;
 				editTextLBSTachycardia.setText("");
 				return false;
 			}
@@ -342,6 +345,7 @@ public class ActivityDescription extends AppCompatActivity {
 
 			@Override
 			public boolean onTouch(View v, MotionEvent event) {
+				textChanged = true;
 				editTextKGTachycardia.setText("");
 				return false;
 			}
@@ -692,7 +696,7 @@ public class ActivityDescription extends AppCompatActivity {
 		if (newVal == 40) {
 			this.textView2mc.setText("6");
 			this.textView10mc.setText("30");
-			this.textView20mc.setText("60");
+			this.textView20mc.setText("10");
 			this.textViewType1.setText(this.getString(R.string.txt_type60));
 			this.textViewType2.setText(this.getString(R.string.txt_type60));
 			this.textViewType3.setText(this.getString(R.string.txt_type10));
@@ -827,7 +831,7 @@ public class ActivityDescription extends AppCompatActivity {
 		if (newVal == 88) {
 			this.textView2mc.setText("6");
 			this.textView10mc.setText("30");
-			this.textView20mc.setText("60");
+			this.textView20mc.setText("10");
 			this.textViewType1.setText(this.getString(R.string.txt_type60));
 			this.textViewType2.setText(this.getString(R.string.txt_type60));
 			this.textViewType3.setText(this.getString(R.string.txt_type10));

@@ -521,9 +521,11 @@ public class ActivityDrugCalculator extends AppCompatActivity {
                 buttonDrugEpinephrineCardiacArrest.setTextColor(getResources().getColor(R.color.color_actionbar));
                 buttonDrugEpinephrineCardiacArrest.setSelected(false);
 
-                // Allergic Reaction shows only the dose row; the route row appears once First or
-                // Subsequent is picked.
+                // Allergic Reaction shows the dose row; the route row appears once First or
+                // Subsequent is picked, or at once when a dose is still picked from before.
                 linearLayoutEpinePhrineSecond.setVisibility(View.VISIBLE);
+                if (buttonDrugEpinephrineFirstDose.isSelected() || buttonDrugEpinephrineSubsequentDose.isSelected())
+                    linearLayoutEpinePhrineThird.setVisibility(View.VISIBLE);
                 getSupportActionBar().setTitle("EPINEPHRINE");
                 getSupportActionBar().setSubtitle(null);
                 cardiacArrestType=false;
@@ -879,12 +881,13 @@ public class ActivityDrugCalculator extends AppCompatActivity {
         editTextKG = (EditText) findViewById(R.id.editTextKG);
         editTextKG.addTextChangedListener(textWatcherKg);
         editTextKG.setOnTouchListener(new View.OnTouchListener() {
-            // Touching kg empties lbs. That fires the lbs watcher with empty text, which in turn
-            // empties kg, so a touch starts both fields over. Returning false lets the EditText
-            // still take the touch for focus and the cursor. This runs for every motion event of
-            // the gesture, not only the first.
+            // Touching kg empties lbs. The flag makes the lbs watcher skip that change, so the kg
+            // value stays for editing. Returning false lets the EditText still take the touch for
+            // focus and the cursor. This runs for every motion event of the gesture, not only the
+            // first.
             @Override
             public boolean onTouch(View v, MotionEvent event) {
+                textChanged = true;
                 editTextLBS.setText("");
                 return false;
             }
@@ -893,10 +896,10 @@ public class ActivityDrugCalculator extends AppCompatActivity {
         editTextLBS = (EditText) findViewById(R.id.editTextLBS);
         editTextLBS.addTextChangedListener(textWatcherLbs);
         editTextLBS.setOnTouchListener(new View.OnTouchListener() {
-            // Same as the kg touch listener, in the other direction: touching lbs clears both
-            // fields.
+            // Same as the kg touch listener, in the other direction: touching lbs clears kg.
             @Override
             public boolean onTouch(View v, MotionEvent event) {
+                textChanged = true;
                 editTextKG.setText("");
                 return false;
             }

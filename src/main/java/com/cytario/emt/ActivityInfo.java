@@ -235,7 +235,7 @@ public class ActivityInfo extends AppCompatActivity implements ITask, SwipeRefre
                 JSONObject json = new JSONObject(response);
                 rowsArr = json.getJSONArray("rows");
                 // If rows or elements is empty, this catch marks the item N/A. The obj.getString
-                // below then fails and the outer catch swallows it, so the N/A values stand.
+                // below then fails and the outer catch marks it N/A again.
                 try {
                     obj = rowsArr.getJSONObject(0);
                     obj = obj.getJSONArray("elements").getJSONObject(0);
@@ -280,6 +280,11 @@ public class ActivityInfo extends AppCompatActivity implements ITask, SwipeRefre
                 temp.setDuration("Time: N/A");
             }
         } catch (Exception e) {
+            // A reply that isn't the expected JSON leaves the item N/A, not blank.
+            if (temp != null) {
+                temp.setDistance("Mile: N/A");
+                temp.setDuration("Time: N/A");
+            }
         }
         // Runs whether parsing succeeded or not, so the row shows either the new values or N/A.
         adapter.notifyDataSetChanged();
@@ -333,6 +338,10 @@ public class ActivityInfo extends AppCompatActivity implements ITask, SwipeRefre
      */
     private void sortHospitalInfo() {
         if(order == SortOrder.Alphabet) {
+            // While fetches are pending the list keeps its order, since the fetch chain walks it
+            // by index; the chain's last step sorts in the order chosen.
+            if (distanceCount != parentItems.getSize())
+                return;
             Collections.sort(parentItems.getCategoryList(), new ComparatorInfoAlphabet());
             ArrayList<SubCategory> tempList = new ArrayList<>();
             for(int i = 0; i < childItems.size(); i++) {
@@ -355,9 +364,9 @@ public class ActivityInfo extends AppCompatActivity implements ITask, SwipeRefre
                 Toast.makeText(getApplicationContext(), "Fetching distance.", Toast.LENGTH_LONG).show();
                 return;
             }
-            // Only the first item is checked. If it has no distance, the list keeps its current
-            // order.
-            if(parentItems.getCategoryAt(0).getDistance().equals("Mile: N/A") || parentItems.getCategoryAt(0).getDistance().equals(""))
+            // Only the first item is checked. If there is none, or it has no distance, the list
+            // keeps its current order.
+            if(parentItems.getSize() == 0 || parentItems.getCategoryAt(0).getDistance().equals("Mile: N/A") || parentItems.getCategoryAt(0).getDistance().equals(""))
                 return;
             Collections.sort(parentItems.getCategoryList(), new ComparatorInfoDistance());
             ArrayList<SubCategory> tempList = new ArrayList<>();
@@ -378,7 +387,7 @@ public class ActivityInfo extends AppCompatActivity implements ITask, SwipeRefre
                 Toast.makeText(getApplicationContext(), "Fetching duration.", Toast.LENGTH_LONG).show();
                 return;
             }
-            if(parentItems.getCategoryAt(0).getDuration().equals("Time: N/A") || parentItems.getCategoryAt(0).getDuration().equals(""))
+            if(parentItems.getSize() == 0 || parentItems.getCategoryAt(0).getDuration().equals("Time: N/A") || parentItems.getCategoryAt(0).getDuration().equals(""))
                 return;
             Collections.sort(parentItems.getCategoryList(), new ComparatorInfoDuration());
             ArrayList<SubCategory> tempList = new ArrayList<>();

@@ -142,6 +142,14 @@ public class ActivityNotification extends AppCompatActivity {
             e.printStackTrace();
           }
         }
+
+        // Runs after every reply, failed or not: a request that showed no list says so.
+        @Override
+        public void onFinish() {
+          progressBar.setVisibility(View.GONE);
+          if (adapter == null)
+            Toast.makeText(ActivityNotification.this, "Unable to load notifications.", Toast.LENGTH_LONG).show();
+        }
       });
     } else {
       Toast.makeText(this, "Unable to connect to internet.", Toast.LENGTH_LONG).show();
@@ -161,8 +169,8 @@ public class ActivityNotification extends AppCompatActivity {
           else
             return notification1.getDateTime().compareTo(notification.getDateTime());
         } else {
-          // A notification without a parsed date is treated as equal to any other.
-          return 0;
+          // Notifications without a parsed date go after the dated ones, in their own order.
+          return notification.getDateTime() == null ? (notification1.getDateTime() == null ? 0 : 1) : -1;
         }
       }
     });

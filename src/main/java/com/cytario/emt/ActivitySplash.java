@@ -25,6 +25,7 @@ import cz.msebera.android.httpclient.entity.StringEntity;
 
 import java.io.UnsupportedEncodingException;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
@@ -51,32 +52,30 @@ public class ActivitySplash extends Activity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         FirebaseApp.initializeApp(this);
-        // Only a fresh start sets the layout and starts token registration. A recreated instance
-        // with saved state does neither.
-        if (savedInstanceState == null) {
-            // Must come before setContentView, or Android throws.
-            requestWindowFeature(Window.FEATURE_NO_TITLE);
-            setContentView(R.layout.activity_splash);
-            SharedPreferences pref = getSharedPreferences("firebase_pref", MODE_PRIVATE);
-            String token = pref.getString(Constants.FIREBASE_TOKEN_KEY, "0");
-            // Every outcome ends in stopSplash: a token failure here, or either HTTP callback.
-            // Without that, the app would never leave the splash.
-            FirebaseMessaging.getInstance().getToken().addOnCompleteListener(task -> {
-                if (!task.isSuccessful()) {
-                    Log.e(TAG, "Fetching FCM registration token failed:-" + task.getException());
-                    stopSplash();
-                    return;
-                }
-                String newToken = task.getResult();
-                // The formatted message, not the raw token, is what gets sent as device_token.
-                String msg = getString(R.string.msg_token_fmt, newToken);
-                Log.e("token", "Token received");
-                runOnUiThread(() -> {
-                    Log.e(TAG, "run: registering token");
-                    registerForNotification(msg);
-                });
+        // A fresh start and a recreated instance alike set the layout and start token
+        // registration; a destroyed instance leaves the hand-over to its successor.
+        // Must come before setContentView, or Android throws.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        setContentView(R.layout.activity_splash);
+        SharedPreferences pref = getSharedPreferences("firebase_pref", MODE_PRIVATE);
+        String token = pref.getString(Constants.FIREBASE_TOKEN_KEY, "0");
+        // Every outcome ends in stopSplash: a token failure here, or any HTTP callback.
+        // Without that, the app would never leave the splash.
+        FirebaseMessaging.getInstance().getToken().addOnCompleteListener(task -> {
+            if (!task.isSuccessful()) {
+                Log.e(TAG, "Fetching FCM registration token failed:-" + task.getException());
+                stopSplash();
+                return;
+            }
+            String newToken = task.getResult();
+            // The formatted message, not the raw token, is what gets sent as device_token.
+            String msg = getString(R.string.msg_token_fmt, newToken);
+            Log.e("token", "Token received");
+            runOnUiThread(() -> {
+                Log.e(TAG, "run: registering token");
+                registerForNotification(msg);
             });
-        }
+        });
     }
 
     private void registerForNotification(String msg) {
@@ -137,6 +136,22 @@ public class ActivitySplash extends Activity {
                         Log.e("sendRegistration", "onFailure" + errorResponse);
                         stopSplash();
                     }
+
+                    // A reply that is a JSON array, or no JSON at all, comes to these overloads.
+                    @Override
+                    public void onSuccess(int statusCode, Header[] headers, JSONArray response) {
+                        stopSplash();
+                    }
+
+                    @Override
+                    public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONArray errorResponse) {
+                        stopSplash();
+                    }
+
+                    @Override
+                    public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+                        stopSplash();
+                    }
                 });
     }
 
@@ -148,7 +163,7 @@ public class ActivitySplash extends Activity {
                 Bundle bundle = intent_.getExtras();
                 if (!bundle.isEmpty()) {
                     body = bundle.getString("body");
-                    title = bundle.getString("title");
+                    title = bundle.getString("title", "-");
                     Log.e(TAG, "title is:- " + title + "\t body is:- " + body);
                     isFromNotification = true;
                 } else {
@@ -180,6 +195,8 @@ public class ActivitySplash extends Activity {
 
         // Extras are read only when the delay ends, just before MainActivity is started.
         new Handler().postDelayed(() -> {
+            if (isDestroyed())
+                return;
             getNotificationIntent();
             Intent i = new Intent();
             i.setClass(ActivitySplash.this, MainActivity.class);

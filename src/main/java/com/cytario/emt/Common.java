@@ -312,7 +312,8 @@ public class Common {
 	public static String calculateDistance(double lat1, double lon1, double lat2, double lon2, String unit) {
 	    double theta = lon1 - lon2;
 	    double dist = Math.sin(deg2rad(lat1)) * Math.sin(deg2rad(lat2)) + Math.cos(deg2rad(lat1)) * Math.cos(deg2rad(lat2)) * Math.cos(deg2rad(theta));
-	    dist = Math.acos(dist);
+	    // Rounding can put the cosine a hair above 1 for the same point, where acos gives NaN.
+	    dist = Math.acos(Math.min(dist, 1));
 	    dist = rad2deg(dist);
 	    dist = dist * 60 * 1.1515;
 	    if (unit.equals("K")) {
@@ -362,8 +363,8 @@ public class Common {
 
     /**
      * Joins the first three address lines of the first match with ", ". Address returns null for a
-     * line past its last one, and that null is joined in as the text "null". Returns null on a
-     * null result list and "" when the lookup throws before any line is read.
+     * line past its last one, and such a line is left out. Returns null on a null result list and
+     * "" when the lookup throws before any line is read.
      */
     public static String getAddressFromLatLng(double lat, double lng, Activity activity)
     {
@@ -379,8 +380,10 @@ public class Common {
                 return null;
             }
             addressString = address.get(0).getAddressLine(0);
-            addressString = addressString + ", " +address.get(0).getAddressLine(1);
-            addressString = addressString + ", " + address.get(0).getAddressLine(2);
+            if (address.get(0).getAddressLine(1) != null)
+                addressString = addressString + ", " +address.get(0).getAddressLine(1);
+            if (address.get(0).getAddressLine(2) != null)
+                addressString = addressString + ", " + address.get(0).getAddressLine(2);
 
         } catch (Exception e){}
         return addressString;

@@ -198,9 +198,11 @@ public class MainActivity extends AppCompatActivity implements IUpdateLocation {
         if (requestCode == 1) {
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 /**
-                 * Getting Latitude and Longitude with Address...
+                 * Getting Latitude and Longitude with Address... Started here, not through
+                 * getCurrentLocation, which would ask again for a refused notification permission.
                  */
-                getCurrentLocation();
+                myLocation = new MyLocation(this, this);
+                myLocation.getCurrentLocation();
 
             }else {
                 // permissions[0] is the location permission because it comes first in every array
@@ -1004,7 +1006,7 @@ public class MainActivity extends AppCompatActivity implements IUpdateLocation {
             // assignment belongs to the else.
             invalidateOptionsMenu();
         if (progressDialog != null)
-            progressDialog.hide();
+            progressDialog.dismiss();
     }
 
     @Override
@@ -1194,7 +1196,7 @@ public class MainActivity extends AppCompatActivity implements IUpdateLocation {
     /**
      * Decides whether the remote message is shown. It is hidden when the title or message is
      * empty, or when today falls outside the optional start and end dates; both bounds count as
-     * inside. A blocking message skips the version check. Otherwise a non-zero version check can
+     * inside, and a date that isn't a valid "yyyy/MM/dd" counts as not given. A blocking message skips the version check. Otherwise a non-zero version check can
      * hide it or swap it for the update dialog.
      */
     private boolean shouldDisplayPopUp() {
@@ -1223,15 +1225,15 @@ public class MainActivity extends AppCompatActivity implements IUpdateLocation {
         }
         if (appSecret.getTitle().equals("") || appSecret.getMessage().equals("")) {
             return false;
-        } else if (appSecret.getStartDate() != null && appSecret.getEndDate() == null) {
+        } else if (startDate != null && endDate == null) {
             if (!date.equals(startDate) && !date.after(startDate)) {
                 return false;
             }
-        } else if (appSecret.getEndDate() != null && appSecret.getStartDate() == null) {
+        } else if (endDate != null && startDate == null) {
             if (!date.before(endDate) && !date.equals(endDate)) {
                 return false;
             }
-        } else if (appSecret.getStartDate() != null && appSecret.getEndDate() != null) {
+        } else if (startDate != null && endDate != null) {
             // Equality with either bound is tested first, so a window whose start and end are the
             // same day still shows on that day; after()/before() alone are strict and would
             // exclude it.

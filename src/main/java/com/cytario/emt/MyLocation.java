@@ -141,6 +141,9 @@ public class MyLocation implements LocationListener {
 	 * Fires only once in effect: the first run, after 60 seconds, cancels the timer.
 	 */
 	private void startTimer() {
+		// A lookup started again replaces the running one, whose timer would else keep firing.
+		if (timer != null)
+			timer.cancel();
 		// set a new Timer
 		timer = new Timer();
 		// initialize the TimerTask's job
@@ -172,7 +175,7 @@ public class MyLocation implements LocationListener {
 		runnableLocation = new Runnable() {
 			@Override
 			public void run() {
-				if (MyLocation.this == null) {
+				if ("-1".equals(getLatitude())) {
 					Toast.makeText(activity, "Current location not found",
 							Toast.LENGTH_LONG).show();
 				}
@@ -192,7 +195,8 @@ public class MyLocation implements LocationListener {
 		double dist = Math.sin(deg2rad(lat1)) * Math.sin(deg2rad(lat2))
 				+ Math.cos(deg2rad(lat1)) * Math.cos(deg2rad(lat2))
 				* Math.cos(deg2rad(theta));
-		dist = Math.acos(dist);
+		// Rounding can put the cosine a hair above 1 for the same point, where acos gives NaN.
+		dist = Math.acos(Math.min(dist, 1));
 		dist = rad2deg(dist);
 		// Degrees of arc times 60 nautical miles per degree, times 1.1515 statute miles per
 		// nautical mile.

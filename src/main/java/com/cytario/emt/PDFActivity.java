@@ -239,7 +239,7 @@ public class PDFActivity extends AppCompatActivity implements OnPageChangeListen
 
 	/**
 	 * Finds the category by trimmed, case-insensitive name, then the first entry in it with the
-	 * given title. When nothing matches, nothing is loaded and no stack entry is pushed.
+	 * given title. When nothing matches, the page gets an empty drawer and its own stack entry.
 	 */
 	private void loadCrossReferences(String category, String title) {
 		for (int i = 0; i < Common.categoryManager.getSize(); i++) {
@@ -254,11 +254,12 @@ public class PDFActivity extends AppCompatActivity implements OnPageChangeListen
 							.equalsIgnoreCase(title)) {
 						loadCrossReferenceOnPage(manager.getCategoryAt(j)
 								.getSubCategoryManager());
-						break;
+						return;
 					}
 				}
 			}
 		}
+		loadCrossReferenceOnPage(null);
 	}
 
 	private void loadCrossReferenceOnPage(SubCategoryManager manager) {
@@ -270,6 +271,7 @@ public class PDFActivity extends AppCompatActivity implements OnPageChangeListen
 		if (crossReferenceManager.getSize() > 0) {
 			sortCrosReferences();
 			refresh = true;
+			drawer.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED);
 			AdapterSubCategories adapterCategories = new AdapterSubCategories(
 					this, R.layout.row_category, crossReferenceManager, true,
 					false);
@@ -426,6 +428,7 @@ public class PDFActivity extends AppCompatActivity implements OnPageChangeListen
 		if (crossReferenceManager.getSize() > 0) {
 			sortCrosReferences();
 			refresh = true;
+			drawer.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED);
 			AdapterSubCategories adapterCategories = new AdapterSubCategories(
 					this, R.layout.row_category, crossReferenceManager, true,
 					false);

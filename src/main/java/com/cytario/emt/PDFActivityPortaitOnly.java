@@ -220,14 +220,14 @@ public class PDFActivityPortaitOnly extends AppCompatActivity implements OnPageC
         } else {
             // The title shows the page position, e.g. "ADULT Policies 3 / 12"; with
             // removeExtraTitle the counter is left out.
-            setTitle(String.format("%s %s / %s", actionBarTitle, page, pageCount));
+            setTitle(String.format("%s %s / %s", actionBarTitle, page + 1, pageCount));
         }
     }
 
     /**
      * Finds the manual by name in Common.categoryManager, then its subcategory by name; both
-     * comparisons trim and ignore case. When nothing matches, the drawer and history stay as they
-     * were.
+     * comparisons trim and ignore case. When nothing matches, the page gets an empty drawer and
+     * its own history entry.
      */
     private void loadCrossReferences(String manualName, String categoryName) {
         // Search through the Common categoryManager to find the correct sub-category
@@ -248,11 +248,12 @@ public class PDFActivityPortaitOnly extends AppCompatActivity implements OnPageC
                     if (category_name.equalsIgnoreCase(category_Name)) {
                         // Load the cross-references for this subcategory
                         loadCrossReferenceOnPage(categoryManager.getCategoryAt(jx).getSubCategoryManager());
-                        break;
+                        return;
                     }
                 }
             }
         }
+        loadCrossReferenceOnPage(null);
     }
 
     /**
@@ -268,6 +269,7 @@ public class PDFActivityPortaitOnly extends AppCompatActivity implements OnPageC
         if (crossReferenceManager.getSize() > 0) {
             sortCrosReferences();
             refresh = true;
+            drawer.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED);
             AdapterSubCategories customListAdapter = new AdapterSubCategories(PDFActivityPortaitOnly.this, R.layout.row_category, crossReferenceManager, true, false);
             listViewDrawer.setAdapter(customListAdapter);
         } else {
@@ -292,6 +294,7 @@ public class PDFActivityPortaitOnly extends AppCompatActivity implements OnPageC
         if (PDFActivityPortaitOnly.crossReferenceManager.getSize() > 0) {
             sortCrosReferences();
             refresh = true;
+            drawer.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED);
             AdapterSubCategories customListAdapter = new AdapterSubCategories(PDFActivityPortaitOnly.this, R.layout.row_category, PDFActivityPortaitOnly.crossReferenceManager, true, false);
             listViewDrawer.setAdapter(customListAdapter);
         } else {

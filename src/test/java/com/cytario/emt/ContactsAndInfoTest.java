@@ -6,9 +6,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.Gravity;
 import android.view.View;
+import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -56,6 +59,26 @@ public class ContactsAndInfoTest {
         assertTrue(refresh.isRefreshing());
         Launch.waitFor(refresh::isEnabled);
         assertFalse(refresh.isRefreshing());
+    }
+
+    /** A VAD row first shown for UC San Francisco and reused for another center drops the pager note's centring. */
+    @Test
+    public void aReusedVadRowShowsThePlainCoordinatorLabel() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        // The seventh ED-INFO row: VAD Centers.
+        ((ListView) main.findViewById(R.id.listViewInfo)).performItemClick(null, 6, 6);
+        ActivityInfo vad = Robolectric.buildActivity(ActivityInfo.class, Launch.started(main, ActivityInfo.class)).setup().get();
+        ExpandableListView list = vad.findViewById(R.id.list);
+        ExpandableListAdapter adapter = list.getExpandableListAdapter();
+        int ucsf = 0;
+        while (!((TextView) adapter.getGroupView(ucsf, false, null, list).findViewById(R.id.textViewName)).getText().toString().equalsIgnoreCase("UC San Francisco")) {
+            ucsf++;
+        }
+        View row = adapter.getChildView(ucsf, 0, true, null, list);
+        row = adapter.getChildView(ucsf == 0 ? 1 : 0, 0, true, row, list);
+        TextView phone = row.findViewById(R.id.textViewPhone);
+        assertEquals(main.getString(R.string.vad_coordinator), phone.getText().toString());
+        assertEquals(Gravity.TOP | Gravity.START, phone.getGravity());
     }
 
     @Test

@@ -5,8 +5,13 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
+import com.cytario.emt.data.ED_INFO;
 import com.cytario.emt.data.MANUAL;
 import com.cytario.emt.model.Category;
+import com.cytario.emt.model.ComparatorCategory;
+import com.cytario.emt.model.ComparatorInfoDistance;
+import com.cytario.emt.model.ComparatorInfoDuration;
+import com.cytario.emt.model.ComparatorSubCategory;
 import com.cytario.emt.model.PdfKeySearch;
 import com.cytario.emt.model.SubCategory;
 
@@ -17,6 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Comparator;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -76,6 +82,42 @@ public class DataLayerTest {
             }
         }
         assertEquals(1, attached);
+    }
+
+    /** Each specialty section whose flag the centers carry lists only centers that offer it. */
+    @Test
+    public void specialtySectionsListOnlyTheirCenters() {
+        Category specialties = ED_INFO.getEDInfo(RuntimeEnvironment.getApplication()).getCategorySpecialities();
+        String[][] sections = {{"STEMI Centers", "STEMI"}, {"Stroke Centers", "STROKE"}, {"Trauma Centers", "TRAUMA"},
+                {"Labor and Delivery", "L&D"}};
+        for (String[] section : sections) {
+            for (SubCategory entry : specialties.getSubCategoryManager().getCategoryList()) {
+                if (!entry.getName().equals(section[0])) {
+                    continue;
+                }
+                for (SubCategory group : entry.getListManager().getCategoryList()) {
+                    for (SubCategory center : group.getListManager().getCategoryList()) {
+                        assertEquals(section[0] + ": " + center.getName(), Boolean.TRUE, center.getSpecialities().get(section[1]));
+                    }
+                }
+            }
+        }
+    }
+
+    /** The sorts keep equal values in the order they were given; the same point is 0 away. */
+    @Test
+    public void equalValuesSortStablyAndTheSamePointIsNoDistanceAway() {
+        SubCategory first = new SubCategory();
+        SubCategory second = new SubCategory();
+        List<Comparator<? super SubCategory>> comparators = Arrays.asList(new ComparatorCategory(), new ComparatorSubCategory(),
+                new ComparatorInfoDistance(), new ComparatorInfoDuration());
+        for (Comparator<? super SubCategory> comparator : comparators) {
+            List<SubCategory> list = new ArrayList<>(Arrays.asList(first, second));
+            list.sort(comparator);
+            assertEquals(comparator.getClass().getSimpleName(), Arrays.asList(first, second), list);
+        }
+        assertEquals("0.00", Common.calculateDistance(37.5485, -121.9886, 37.5485, -121.9886, "M"));
+        assertEquals("0.00", MyLocation.calculateDistance(37.5485, -121.9886, 37.5485, -121.9886, "M"));
     }
 
     private static SubCategory find(SubCategory group, String prefix) {

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -62,6 +63,18 @@ public class DrugTest {
         confirm(calculator);
         assertEquals("0.20", text(calculator, R.id.textViewDoseValue));
         assertEquals("2.00", text(calculator, R.id.textViewVolumeValue));
+    }
+
+    /** Allergic reaction with a dose, cardiac arrest, then allergic reaction again: the route row is back. */
+    @Test
+    public void epinephrineRouteRowReturnsWithTheAllergicCase() {
+        ActivityDrugCalculator calculator = Robolectric.buildActivity(ActivityDrugCalculator.class, new Intent().putExtra("title", "EPINEPHRINE")).setup().get();
+        int[] taps = {R.id.buttonDrugEpinephrineAllergicReaction, R.id.buttonDrugEpinephrineFirstDose,
+                R.id.buttonDrugEpinephrineCardiacArrest, R.id.buttonDrugEpinephrineAllergicReaction};
+        for (int tap : taps) {
+            calculator.findViewById(tap).performClick();
+        }
+        assertEquals(View.VISIBLE, calculator.findViewById(R.id.linearLayoutEpinePhrineThird).getVisibility());
     }
 
     private static void confirm(ActivityDrugCalculator calculator) {

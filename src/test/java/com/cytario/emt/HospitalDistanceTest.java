@@ -4,10 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.widget.ExpandableListView;
 import android.widget.ListView;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.cytario.emt.model.SubCategoryManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -15,6 +18,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.nio.file.Files;
+import java.nio.file.StandardOpenOption;
 import java.util.Comparator;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -26,8 +31,10 @@ public class HospitalDistanceTest {
     @Test
     public void eachHospitalShowsTheServicesDistanceAndTheMenuSortsByIt() throws Exception {
         StandIns.start();
+        // The device's address as the geocoder gives it, '&' and '#' included.
+        Files.writeString(StandIns.DATA.resolve("addresses.tsv"), "Station #7, Oak St & 5th Ave, Hayward, CA\t37.7249\t-122.1561\n", StandardOpenOption.APPEND);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Common.deviceAddress = "37.7249,-122.1561";
+        Common.deviceAddress = "Station #7, Oak St & 5th Ave, Hayward, CA";
         ListView info = main.findViewById(R.id.listViewInfo);
         info.performItemClick(null, 0, 0);
         ActivityInfo screen = Robolectric.buildActivity(ActivityInfo.class, Launch.started(main, ActivityInfo.class)).setup().get();
@@ -35,9 +42,12 @@ public class HospitalDistanceTest {
         shadowOf(screen).clickMenuItem(R.id.item_distance);
         assertEquals("Fetching distance.", ShadowToast.getTextOfLatestToast());
         SwipeRefreshLayout refresh = screen.findViewById(R.id.SwipeRefreshInfo);
+        ExpandableListView list = screen.findViewById(R.id.list);
+        // Sorting by name while the later rows are still fetching leaves every row its own fetch.
+        Launch.waitFor(() -> !row(list, 19)[1].isEmpty());
+        shadowOf(screen).clickMenuItem(R.id.item_alphabet);
         Launch.waitFor(refresh::isEnabled);
 
-        ExpandableListView list = screen.findViewById(R.id.list);
         int known = 0, unknown = 0;
         for (int i = 0; i < list.getExpandableListAdapter().getGroupCount(); i++) {
             String[] row = row(list, i);
@@ -61,6 +71,15 @@ public class HospitalDistanceTest {
         assertSorted(list, 2, Comparator.comparingInt(HospitalDistanceTest::minutes));
         shadowOf(screen).clickMenuItem(R.id.item_alphabet);
         assertSorted(list, 0, Comparator.naturalOrder());
+    }
+
+    @Test
+    public void sortingAnEmptyListByDistanceOrDurationLeavesItEmpty() {
+        ActivityInfo.infoManager = new SubCategoryManager();
+        ActivityInfo screen = Robolectric.buildActivity(ActivityInfo.class, new Intent().putExtra("infoCategoryName", "none")).setup().get();
+        shadowOf(screen).clickMenuItem(R.id.item_distance);
+        shadowOf(screen).clickMenuItem(R.id.item_duration);
+        assertEquals(0, ((ExpandableListView) screen.findViewById(R.id.list)).getExpandableListAdapter().getGroupCount());
     }
 
     private static void assertSorted(ExpandableListView list, int column, Comparator<String> order) {

@@ -2,6 +2,7 @@ package com.cytario.emt;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -33,6 +34,8 @@ import org.robolectric.shadows.ShadowLocationManager;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Locale;
+import java.util.Timer;
+import java.util.TimerTask;
 
 /** Location at start and from the refresh icon, and the permission refusals. */
 @RunWith(RobolectricTestRunner.class)
@@ -70,6 +73,11 @@ public class LocationTest {
         assertEquals(-122.16, Common.lng, 1e-9);
         assertEquals("1000 San Leandro Blvd, San Leandro, CA 94577, USA", Common.deviceAddress);
         assertFalse(main.item.isVisible());
+        // A match given as one line is taken as it is.
+        Address oneLine = new Address(Locale.US);
+        oneLine.setAddressLine(0, "1000 San Leandro Blvd, San Leandro, CA 94577, USA");
+        DeviceGeocoder.addresses = java.util.List.of(oneLine);
+        assertEquals("1000 San Leandro Blvd, San Leandro, CA 94577, USA", Common.getAddressFromLatLng(37.72, -122.16, main));
         // Later fixes are ignored.
         gps.simulateLocation(fix(1, 1));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
@@ -95,6 +103,38 @@ public class LocationTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(-1.0, Common.lat, 0);
         assertTrue(main.item.isVisible());
+    }
+
+    @Test
+    public void withLocationGrantedAndNotificationsRefusedTheFixIsStillTaken() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.ACCESS_COARSE_LOCATION);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.onRequestPermissionsResult(1, new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.POST_NOTIFICATIONS},
+                new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_DENIED});
+        gps.simulateLocation(fix(37.70, -122.10));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        gps.simulateLocation(fix(37.72, -122.16));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(37.72, Common.lat, 1e-9);
+    }
+
+    /** A lookup started again on the same listener stops the first one's timer. */
+    @Test
+    public void aLookupStartedAgainCancelsTheEarlierTimer() throws Exception {
+        grant();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MyLocation lookup = new MyLocation(main, main);
+        Field timer = MyLocation.class.getDeclaredField("timer");
+        timer.setAccessible(true);
+        lookup.getCurrentLocation();
+        Timer first = (Timer) timer.get(lookup);
+        lookup.getCurrentLocation();
+        assertThrows(IllegalStateException.class, () -> first.schedule(new TimerTask() {
+            @Override
+            public void run() {
+            }
+        }, 60000));
     }
 
     @Test

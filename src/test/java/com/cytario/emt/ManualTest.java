@@ -1,6 +1,7 @@
 package com.cytario.emt;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,6 +15,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cytario.emt.model.SubCategory;
@@ -82,6 +84,22 @@ public class ManualTest {
         assertEquals("General/Cardiopulmonary Resuscitation (CPR).pdf", pdf.PDF_NAME);
         pdf.onBackPressed();
         assertTrue(pdf.isFinishing());
+    }
+
+    /** A reference whose own entry has no references gets a locked drawer and its own place in the stack. */
+    @Test
+    public void aReferenceWithoutReferencesLocksTheDrawerAndBackReturns() throws Exception {
+        PDFActivity pdf = openProtocol(R.id.viewProcedures, "Reporting Format");
+        String reporting = pdf.PDF_NAME;
+        DrawerLayout layout = pdf.findViewById(R.id.drawer_layout);
+        View drawer = pdf.findViewById(R.id.relativeLayoutDrawer);
+        drawer(pdf).performItemClick(null, 0, 0);
+        assertEquals("Procedure/EKG - 12 Lead.pdf", pdf.PDF_NAME);
+        assertEquals(DrawerLayout.LOCK_MODE_LOCKED_CLOSED, layout.getDrawerLockMode(drawer));
+        pdf.onBackPressed();
+        assertEquals(reporting, pdf.PDF_NAME);
+        assertFalse(pdf.isFinishing());
+        assertEquals(DrawerLayout.LOCK_MODE_UNLOCKED, layout.getDrawerLockMode(drawer));
     }
 
     /** Utilities, pain assessment and web references open their own screens. */

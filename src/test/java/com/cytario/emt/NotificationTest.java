@@ -14,6 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.nio.file.Files;
 
@@ -49,6 +50,14 @@ public class NotificationTest {
         assertEquals("Hospital diversion; Training reminder; Protocol update; ", titles);
         assertEquals(View.GONE, screen.findViewById(R.id.no_notification_txt).getVisibility());
         assertTrue(pref.getString("LAST_NOTIFICATION_VISISTED_TIME", "").matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d"));
+    }
+
+    @Test
+    public void aReplyThatIsNoJsonHidesTheSpinnerAndSaysSo() throws Exception {
+        Files.writeString(StandIns.DATA.resolve("notifications.json"), "not json");
+        ActivityNotification screen = Robolectric.buildActivity(ActivityNotification.class).setup().get();
+        Launch.waitFor(() -> screen.findViewById(R.id.progress_indicator).getVisibility() == View.GONE);
+        assertEquals("Unable to load notifications.", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

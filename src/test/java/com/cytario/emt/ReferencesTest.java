@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -122,11 +123,15 @@ public class ReferencesTest {
         kg.setText("40");
         assertEquals("88", lbs.getText().toString());
         dopamine.findViewById(R.id.buttonConfirmDopamine).performClick();
-        assertEquals("6 30 60", text(dopamine, R.id.textViewColumn2mc) + " " + text(dopamine, R.id.textViewColumn10mc) + " " + text(dopamine, R.id.textViewColumn20mc));
+        assertEquals("6 30 10", columns(dopamine));
         assertEquals("60 gtt/mL", text(dopamine, R.id.textViewType1));
         kg.setText("");
         lbs.setText("88");
         assertEquals("40", kg.getText().toString());
+        // Touching the pound field clears the kilogram one, so the chart goes by pounds.
+        lbs.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        dopamine.findViewById(R.id.buttonConfirmDopamine).performClick();
+        assertEquals("6 30 10", columns(dopamine));
         kg.setText("30");
         dopamine.findViewById(R.id.buttonConfirmDopamine).performClick();
         assertEquals("--", text(dopamine, R.id.textViewColumn2mc));
@@ -174,6 +179,9 @@ public class ReferencesTest {
         ((EditText) row.findViewById(R.id.editTextBurnWeight)).setText("33");
         ((EditText) row.findViewById(R.id.editTextBurnTBSA)).setText("15");
         assertEquals("123 mL/HR", ((TextView) row.findViewById(R.id.textViewBurnsAnswer)).getText().toString());
+        // A weight the check refuses shows no answer rather than the last one.
+        ((EditText) row.findViewById(R.id.editTextBurnWeight)).setText("70.5");
+        assertEquals("------", ((TextView) row.findViewById(R.id.textViewBurnsAnswer)).getText().toString());
         ((EditText) row.findViewById(R.id.editTextBurnTBSA)).setText("");
         assertEquals("------", ((TextView) row.findViewById(R.id.textViewBurnsAnswer)).getText().toString());
     }
@@ -279,6 +287,10 @@ public class ReferencesTest {
     private static void choose(ListView list, int row, int option) {
         int[] items = {R.id.linearLayoutItem1, R.id.linearLayoutItem2, R.id.linearLayoutItem3};
         list.getAdapter().getView(row, null, list).findViewById(items[option - 1]).performClick();
+    }
+
+    private static String columns(Activity dopamine) {
+        return text(dopamine, R.id.textViewColumn2mc) + " " + text(dopamine, R.id.textViewColumn10mc) + " " + text(dopamine, R.id.textViewColumn20mc);
     }
 
     private static String text(Activity activity, int id) {

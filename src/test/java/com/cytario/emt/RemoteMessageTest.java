@@ -4,11 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.widget.Button;
+import android.widget.ProgressBar;
+
+import com.cytario.emt.communicationmodule.ApiController;
+import com.cytario.emt.communicationmodule.ErrorReport;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -43,6 +48,20 @@ public class RemoteMessageTest {
     public void anUnknownKeyShowsNoDialogAndClosesTheProgress() throws Exception {
         Files.delete(StandIns.DATA.resolve("keys/AlcoEMSStore.json"));
         assertEquals("none", outcome(null));
+        // A reply that is no JSON at all goes the same way.
+        assertEquals("none", outcome("<html>Service unavailable</html>"));
+    }
+
+    /** The login post that fails (the stand-in knows no such service) still reports, and hides the progress. */
+    @Test
+    public void aFailedLoginReportsNoLoginAndHidesTheProgress() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ProgressBar progress = new ProgressBar(activity);
+        ErrorReport[] report = new ErrorReport[1];
+        new ApiController().loadGenericLogin(activity, (id, errorReport) -> report[0] = errorReport, 1, progress, "Pat", "pat@county.example", "EMS");
+        Launch.waitFor(() -> report[0] != null);
+        assertFalse(report[0].login);
+        assertEquals(android.view.View.GONE, progress.getVisibility());
     }
 
     /** The installed versionName is 1.0; dates are "yyyy/MM/dd" and both bounds count as inside. */
@@ -54,6 +73,8 @@ public class RemoteMessageTest {
         assertEquals("none", outcome(android("Notice", "", "", "", false, false, 0)));
         // Start date only, end date only, and both.
         assertEquals("ok", outcome(android("Notice", "Read me", today, "", false, false, 0)));
+        // A start date that isn't "yyyy/MM/dd" counts as not given.
+        assertEquals("ok", outcome(android("Notice", "Read me", "2025-01-01", "", false, false, 0)));
         assertEquals("none", outcome(android("Notice", "Read me", tomorrow, "", false, false, 0)));
         assertEquals("ok", outcome(android("Notice", "Read me", "", today, false, false, 0)));
         assertEquals("none", outcome(android("Notice", "Read me", "", yesterday, false, false, 0)));

@@ -1,9 +1,12 @@
 package com.cytario.emt;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TabHost;
@@ -11,6 +14,7 @@ import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
@@ -34,7 +38,7 @@ public class StartTest {
         }
         assertEquals("2 9 7 3 4 0 ", shown);
         assertEquals(13, rows(main, R.id.listViewUtilities));
-        assertEquals(2, rows(main, R.id.listViewMultimedia));
+        assertEquals(3, rows(main, R.id.listViewMultimedia));
         assertEquals(9, rows(main, R.id.listViewInfo));
         assertEquals(6, rows(main, R.id.listViewContacts));
         // The first start shows the terms, and asks for the location and notification permissions.
@@ -56,6 +60,19 @@ public class StartTest {
             for (int v = 0; v < views.length; v++) {
                 assertEquals(tags[t] + " / view " + v, v == t ? View.VISIBLE : View.GONE, main.findViewById(views[v]).getVisibility());
             }
+        }
+    }
+
+    /** A splash recreated from saved state, or opened with a body but no title, still hands over. */
+    @Test
+    public void theSplashHandsOverWhenRecreatedOrGivenABodyWithoutATitle() throws Exception {
+        Activity recreated = Robolectric.buildActivity(ActivitySplash.class).create(new Bundle()).start().resume().get();
+        Activity noTitle = Robolectric.buildActivity(ActivitySplash.class, new Intent().putExtra("body", "Road closed")).setup().get();
+        for (Activity splash : new Activity[]{recreated, noTitle}) {
+            Intent[] next = new Intent[1];
+            Launch.waitFor(() -> (next[0] = shadowOf(splash).getNextStartedActivity()) != null);
+            assertEquals(MainActivity.class.getName(), next[0].getComponent().getClassName());
+            assertFalse(next[0].hasExtra("body"));
         }
     }
 

@@ -174,6 +174,13 @@ public class AdapterDescription extends ArrayAdapter<SubCategory> {
                                     textViewBurnsAnswer.setText(result+" mL/HR");
                                     burnsCalculationResult=textViewBurnsAnswer.getText().toString();
                                 }
+                                else
+                                {
+                                    // An input the check refuses clears the answer, so no dose
+                                    // stays on screen for other inputs.
+                                    textViewBurnsAnswer.setText("------");
+                                    burnsCalculationResult="------";
+                                }
                             }
                             else
                             {
@@ -181,7 +188,7 @@ public class AdapterDescription extends ArrayAdapter<SubCategory> {
                                 burnsCalculationResult="------";
                             }
                             // The inputs are saved even when validation fails, so they survive a
-                            // row rebuild while the answer keeps its last valid value.
+                            // row rebuild.
                             burnsTBSA=editTextTBSA.getText().toString();
                             burnsWeight=editTextWeight.getText().toString();
                         }
@@ -210,6 +217,11 @@ public class AdapterDescription extends ArrayAdapter<SubCategory> {
                                     int result = (int) (Double.parseDouble(editTextWeight.getText().toString()) * Double.parseDouble(editTextTBSA.getText().toString()) / 4);
                                     textViewBurnsAnswer.setText(result + " mL/HR");
                                     burnsCalculationResult=textViewBurnsAnswer.getText().toString();
+                                }
+                                else
+                                {
+                                    textViewBurnsAnswer.setText("------");
+                                    burnsCalculationResult="------";
                                 }
                             }
                             else

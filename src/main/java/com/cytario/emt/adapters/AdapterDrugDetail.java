@@ -85,7 +85,7 @@ public class AdapterDrugDetail extends ArrayAdapter<String> {
                     {
                         textViewColorName.setText("GREY");
                         textViewWeightInKg.setText("3-5 kg");
-                        textViewWeightInLBS.setText("6-11 lbs");
+                        textViewWeightInLBS.setText("6.6-11 lbs");
                         textViewDose.setText(drug.getGreyQuantity());
                     }
                 }

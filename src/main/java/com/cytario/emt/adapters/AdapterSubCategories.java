@@ -95,9 +95,10 @@ public class AdapterSubCategories extends ArrayAdapter<SubCategory> {
 					else {
 						convertView.findViewById(R.id.relativeLayoutCategory).setVisibility(View.GONE);
 					}
-					if(textViewCategory.getText().toString().equals("UTILITIES POLICY REFERENCES")){
-						textViewCategory.setText("REFERENCES");
-					}
+				}
+				// Every header of the utilities category, the first row's too, reads REFERENCES.
+				if(textViewCategory.getText().toString().equals("UTILITIES POLICY REFERENCES")){
+					textViewCategory.setText("REFERENCES");
 				}
 
 				TextView textViewSubCategory = (TextView) convertView.findViewById(R.id.textViewSubCategory);

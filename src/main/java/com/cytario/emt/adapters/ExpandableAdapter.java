@@ -80,8 +80,16 @@ public class ExpandableAdapter extends BaseExpandableListAdapter {
 			if (parentItems.getCategoryAt(groupPosition).getName().equalsIgnoreCase("UC San Francisco")) {
 				phone.setText(activity.getString(R.string.vad_coordinator) + "\n(pager number)");
 				phone.setGravity(Gravity.CENTER);
-			} else
+			} else {
 				phone.setText(activity.getString(R.string.vad_coordinator));
+				phone.setGravity(Gravity.NO_GRAVITY);
+			}
+		} else {
+			// A recycled row may come from a VAD center: show the grid and the plain phone label.
+			child_row.findViewById(R.id.relativeLayoutSpecialties).setVisibility(View.VISIBLE);
+			TextView phone = (TextView) child_row.findViewById(R.id.textViewPhone);
+			phone.setText("Call");
+			phone.setGravity(Gravity.NO_GRAVITY);
 		}
 
 		TextView address = (TextView) child_row.findViewById(R.id.textViewAddress);
@@ -195,7 +203,7 @@ public class ExpandableAdapter extends BaseExpandableListAdapter {
 
 		// Each lookup unboxes a Boolean, so a missing STEMI, L&D, STROKE, TRAUMA, HELIPAD or CA
 		// Bridge key throws. Offered specialties are drawn 18sp bold near-white, the others 15sp
-		// grey.
+		// plain grey.
 		if (child.get(childPosition).getSpecialities().get("STEMI")) {
 			STEMITextView.setTextColor(Color.parseColor("#fdfdfd"));
 			STEMITextView.setTextSize(18);
@@ -203,6 +211,7 @@ public class ExpandableAdapter extends BaseExpandableListAdapter {
 		} else {
 			STEMITextView.setTextColor(Color.parseColor("#969696"));
 			STEMITextView.setTextSize(15);
+			STEMITextView.setTypeface(Typeface.DEFAULT);
 		}
 
 		if (child.get(childPosition).getSpecialities().get("L&D")) {
@@ -212,6 +221,7 @@ public class ExpandableAdapter extends BaseExpandableListAdapter {
 		} else {
 			LANDDTextView.setTextColor(Color.parseColor("#969696"));
 			LANDDTextView.setTextSize(15);
+			LANDDTextView.setTypeface(Typeface.DEFAULT);
 		}
 
 		if (child.get(childPosition).getSpecialities().get("STROKE")) {
@@ -221,6 +231,7 @@ public class ExpandableAdapter extends BaseExpandableListAdapter {
 		} else {
 			STROKETextView.setTextColor(Color.parseColor("#969696"));
 			STROKETextView.setTextSize(15);
+			STROKETextView.setTypeface(Typeface.DEFAULT);
 		}
 
 		// PSYCH has three states: a null value hides the item and its divider, true also shows the
@@ -241,6 +252,7 @@ public class ExpandableAdapter extends BaseExpandableListAdapter {
 			PSYCHTextView.setTextColor(Color.parseColor("#969696"));
 			PSYCHLinearLayout.setVisibility(View.VISIBLE);
 			PSYCHTextView.setTextSize(15);
+			PSYCHTextView.setTypeface(Typeface.DEFAULT);
 			PSYCHInfoTextView.setVisibility(View.GONE);
 			child_row.findViewById(R.id.psychLine).setVisibility(View.VISIBLE);
 		}
@@ -259,6 +271,7 @@ public class ExpandableAdapter extends BaseExpandableListAdapter {
 			BURNSTextView.setTextColor(Color.parseColor("#969696"));
 			BURNSTextView.setVisibility(View.VISIBLE);
 			BURNSTextView.setTextSize(15);
+			BURNSTextView.setTypeface(Typeface.DEFAULT);
 			child_row.findViewById(R.id.burnsLine).setVisibility(View.VISIBLE);
 		}
 
@@ -269,6 +282,7 @@ public class ExpandableAdapter extends BaseExpandableListAdapter {
 		} else {
 			TRAUMATextView.setTextColor(Color.parseColor("#969696"));
 			TRAUMATextView.setTextSize(15);
+			TRAUMATextView.setTypeface(Typeface.DEFAULT);
 		}
 
 		if (child.get(childPosition).getSpecialities().get("HELIPAD")) {
@@ -278,6 +292,7 @@ public class ExpandableAdapter extends BaseExpandableListAdapter {
 		} else {
 			HELIPADTextView.setTextColor(Color.parseColor("#969696"));
 			HELIPADTextView.setTextSize(15);
+			HELIPADTextView.setTypeface(Typeface.DEFAULT);
 		}
 
 		if (child.get(childPosition).getSpecialities().get("CA Bridge")) {
@@ -287,6 +302,7 @@ public class ExpandableAdapter extends BaseExpandableListAdapter {
 		} else {
 			textViewCABridge.setTextColor(Color.parseColor("#969696"));
 			textViewCABridge.setTextSize(15);
+			textViewCABridge.setTypeface(Typeface.DEFAULT);
 		}
 
 		// The note appears by group position alone, only on the third and fourth groups.

@@ -119,6 +119,12 @@ public class ApiController {
                     task.onFailure("Internet appears to be offline. Please check your internet connection.", statusCode);
                 }
             }
+
+            // A reply that is no JSON comes here, and is reported as a failure with its text.
+            @Override
+            public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+                task.onFailure(responseString, statusCode);
+            }
         });
     }
 
@@ -161,6 +167,19 @@ public class ApiController {
                         // still called.
                         e.printStackTrace();
                     }
+                    listener.onTaskComplete(TASK_ID, errorReport);
+                    progressBar.setVisibility(View.GONE);
+                }
+
+                // A failed request, or a reply that is no JSON, reports login false the same way.
+                @Override
+                public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
+                    listener.onTaskComplete(TASK_ID, errorReport);
+                    progressBar.setVisibility(View.GONE);
+                }
+
+                @Override
+                public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
                     listener.onTaskComplete(TASK_ID, errorReport);
                     progressBar.setVisibility(View.GONE);
                 }

@@ -133,14 +133,14 @@ public class ED_INFO
         listManager2.addCategory(kaiserWalnutCreek(2));
         listManager2.addCategory(regionalMedical(3));
         listManager2.addCategory(sanFranciscoGeneral(4));
-        listManager2.addCategory(sanJoaquinGeneral(10));
-        listManager2.addCategory(sanRamonHospital(5));
+        listManager2.addCategory(sanJoaquinGeneral(5));
+        listManager2.addCategory(sanRamonHospital(6));
 
-        listManager2.addCategory(santaClaraValley(6));
-        listManager2.addCategory(stanford(7));
-        listManager2.addCategory(stFrancisMemorial(8));
-        listManager2.addCategory(ucDavisMedical(9));
-        listManager2.addCategory(kaiserAntiochHospital(10));
+        listManager2.addCategory(santaClaraValley(7));
+        listManager2.addCategory(stanford(8));
+        listManager2.addCategory(stFrancisMemorial(9));
+        listManager2.addCategory(ucDavisMedical(10));
+        listManager2.addCategory(kaiserAntiochHospital(11));
 
         subCategory21.setListManager(listManager2);
         listManager.addCategory(subCategory21);
@@ -1077,7 +1077,7 @@ public class ED_INFO
 
         hashMap = new HashMap<>();
         hashMap.put("STEMI", true);
-        hashMap.put("STROKE", false);
+        hashMap.put("STROKE", true);
         hashMap.put("TRAUMA", false);
         hashMap.put("L&D", true);
         hashMap.put("PSYCH", false);

@@ -73,6 +73,7 @@ public class MULTIMEDIA {
         subCategory.setOrder(3);
         subCategory.setCategoryType(Common.CATEGORY_TYPE.LINK);
         subCategory.setHref("http://bapjc.org");
+        subCategoryManager.addCategory(subCategory);
 
         category.setSubCategoryManager(subCategoryManager);
 

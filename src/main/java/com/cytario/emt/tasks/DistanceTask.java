@@ -15,6 +15,7 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLConnection;
+import java.net.URLEncoder;
 
 /**
  * Fetches the driving distance JSON for the two addresses in the background; the URL arguments
@@ -45,13 +46,16 @@ public class DistanceTask extends AsyncTask<URL, MyLocation, String>
             return null;
 
         String results="";
+        URLConnection urlConnection = null;
         try
         {
-            String completeurl="https://maps.googleapis.com/maps/api/distancematrix/json?origins="+mSourceAddress+"&mode=driving&destinations="+mDestinationAddress+"&language=en-EN&key=YOUR_API_KEY&units=imperial";
-            // Spaces in the addresses become %20 so the concatenated URL can be parsed.
+            // The addresses are URL-encoded, so '&', '#' and other letters reach the service as
+            // part of them.
+            String completeurl="https://maps.googleapis.com/maps/api/distancematrix/json?origins="+URLEncoder.encode(mSourceAddress, "UTF-8")+"&mode=driving&destinations="+URLEncoder.encode(mDestinationAddress, "UTF-8")+"&language=en-EN&key=YOUR_API_KEY&units=imperial";
+            // Encoded addresses hold no spaces; any other space becomes %20.
             completeurl = completeurl.replaceAll(" ","%20");
 
-            URLConnection urlConnection = new URL(completeurl).openConnection();
+            urlConnection = new URL(completeurl).openConnection();
             urlConnection.setRequestProperty("Accept", "application/json");
 
             InputStream in = Common.validateHeaderFields((HttpURLConnection)urlConnection);
@@ -71,6 +75,12 @@ public class DistanceTask extends AsyncTask<URL, MyLocation, String>
         catch(Exception exception)
         {
             results="";
+        }
+        finally
+        {
+            // Disconnecting closes the response stream and the socket, whatever the outcome.
+            if(urlConnection!=null)
+                ((HttpURLConnection)urlConnection).disconnect();
         }
         return results;
     }
