@@ -25,7 +25,6 @@ import cz.msebera.android.httpclient.entity.StringEntity;
 
 import java.io.UnsupportedEncodingException;
 
-import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
@@ -59,7 +58,7 @@ public class ActivitySplash extends Activity {
         setContentView(R.layout.activity_splash);
         SharedPreferences pref = getSharedPreferences("firebase_pref", MODE_PRIVATE);
         String token = pref.getString(Constants.FIREBASE_TOKEN_KEY, "0");
-        // Every outcome ends in stopSplash: a token failure here, or any HTTP callback.
+        // Every outcome ends in stopSplash: a token failure here, or the HTTP handler's onFinish.
         // Without that, the app would never leave the splash.
         FirebaseMessaging.getInstance().getToken().addOnCompleteListener(task -> {
             if (!task.isSuccessful()) {
@@ -120,36 +119,17 @@ public class ActivitySplash extends Activity {
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
-
-                        runOnUiThread(new Runnable() {
-                            @Override
-                            public void run() {
-                                stopSplash();
-                            }
-                        });
-
                     }
 
                     @Override
                     public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
                         super.onFailure(statusCode, headers, throwable, errorResponse);
                         Log.e("sendRegistration", "onFailure" + errorResponse);
-                        stopSplash();
                     }
 
-                    // A reply that is a JSON array, or no JSON at all, comes to these overloads.
+                    // Runs on the main thread after every reply, whatever its form or outcome.
                     @Override
-                    public void onSuccess(int statusCode, Header[] headers, JSONArray response) {
-                        stopSplash();
-                    }
-
-                    @Override
-                    public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONArray errorResponse) {
-                        stopSplash();
-                    }
-
-                    @Override
-                    public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+                    public void onFinish() {
                         stopSplash();
                     }
                 });

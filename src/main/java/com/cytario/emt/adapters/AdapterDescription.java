@@ -161,26 +161,17 @@ public class AdapterDescription extends ArrayAdapter<SubCategory> {
 
                         @Override
                         public void onTextChanged(CharSequence s, int start, int before, int count) {
-                            // Both fields need text. If either is empty, the answer shows
-                            // "------".
-                            if(editTextWeight.getText().length()>0 && editTextTBSA.length()>0)
+                            // Both fields need text that the check accepts. Otherwise the answer
+                            // shows "------", so no dose stays on screen for other inputs.
+                            if(editTextWeight.getText().length()>0 && editTextTBSA.length()>0
+                                    && validateField(editTextWeight.getText().toString()) && validateField(editTextTBSA.getText().toString()))
                             {
-                                if(validateField(editTextWeight.getText().toString()) && validateField(editTextTBSA.getText().toString()))
-                                {
-                                    // The result is weight × TBSA / 4, truncated to whole mL/HR.
-                                    // For example, 70 and 20 give 350, and 33 and 15 give 123
-                                    // (123.75 truncated).
-                                    int result = (int) (Double.parseDouble(editTextWeight.getText().toString())*Double.parseDouble(editTextTBSA.getText().toString())/4);
-                                    textViewBurnsAnswer.setText(result+" mL/HR");
-                                    burnsCalculationResult=textViewBurnsAnswer.getText().toString();
-                                }
-                                else
-                                {
-                                    // An input the check refuses clears the answer, so no dose
-                                    // stays on screen for other inputs.
-                                    textViewBurnsAnswer.setText("------");
-                                    burnsCalculationResult="------";
-                                }
+                                // The result is weight × TBSA / 4, truncated to whole mL/HR.
+                                // For example, 70 and 20 give 350, and 33 and 15 give 123
+                                // (123.75 truncated).
+                                int result = (int) (Double.parseDouble(editTextWeight.getText().toString())*Double.parseDouble(editTextTBSA.getText().toString())/4);
+                                textViewBurnsAnswer.setText(result+" mL/HR");
+                                burnsCalculationResult=textViewBurnsAnswer.getText().toString();
                             }
                             else
                             {
@@ -210,19 +201,12 @@ public class AdapterDescription extends ArrayAdapter<SubCategory> {
 
                         @Override
                         public void onTextChanged(CharSequence s, int start, int before, int count) {
-                            if(editTextWeight.getText().length()>0 && editTextTBSA.length()>0)
+                            if(editTextWeight.getText().length()>0 && editTextTBSA.length()>0
+                                    && validateField(editTextWeight.getText().toString()) && validateField(editTextTBSA.getText().toString()))
                             {
-                                if(validateField(editTextWeight.getText().toString()) && validateField(editTextTBSA.getText().toString()))
-                                {
-                                    int result = (int) (Double.parseDouble(editTextWeight.getText().toString()) * Double.parseDouble(editTextTBSA.getText().toString()) / 4);
-                                    textViewBurnsAnswer.setText(result + " mL/HR");
-                                    burnsCalculationResult=textViewBurnsAnswer.getText().toString();
-                                }
-                                else
-                                {
-                                    textViewBurnsAnswer.setText("------");
-                                    burnsCalculationResult="------";
-                                }
+                                int result = (int) (Double.parseDouble(editTextWeight.getText().toString()) * Double.parseDouble(editTextTBSA.getText().toString()) / 4);
+                                textViewBurnsAnswer.setText(result + " mL/HR");
+                                burnsCalculationResult=textViewBurnsAnswer.getText().toString();
                             }
                             else
                             {

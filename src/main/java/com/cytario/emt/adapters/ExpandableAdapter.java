@@ -67,29 +67,26 @@ public class ExpandableAdapter extends BaseExpandableListAdapter {
 		// group in parentItems, or this cast fails at run time.
 		child = (ArrayList<SubCategory>) childtems.get(groupPosition);
 
+		// A recycled row may come from another center, so the grid and the phone label start
+		// from their plain state: shown, "Call", not centered.
+		child_row.findViewById(R.id.relativeLayoutSpecialties).setVisibility(View.VISIBLE);
+		TextView phone = (TextView) child_row.findViewById(R.id.textViewPhone);
+		phone.setText("Call");
+		phone.setGravity(Gravity.NO_GRAVITY);
+
 		// Rows in the VAD centers category show no specialty grid, and their phone label shows the
 		// coordinator text instead.
 		if (child.get(childPosition).getCategoryName().equalsIgnoreCase(activity.getString(R.string.vad_centers))) {
 
 			child_row.findViewById(R.id.relativeLayoutSpecialties).setVisibility(View.GONE);
 
-			TextView phone = (TextView) child_row.findViewById(R.id.textViewPhone);
-
 			// Only the group with this exact name, ignoring case, gets the pager note on a second
 			// line, centered.
 			if (parentItems.getCategoryAt(groupPosition).getName().equalsIgnoreCase("UC San Francisco")) {
 				phone.setText(activity.getString(R.string.vad_coordinator) + "\n(pager number)");
 				phone.setGravity(Gravity.CENTER);
-			} else {
+			} else
 				phone.setText(activity.getString(R.string.vad_coordinator));
-				phone.setGravity(Gravity.NO_GRAVITY);
-			}
-		} else {
-			// A recycled row may come from a VAD center: show the grid and the plain phone label.
-			child_row.findViewById(R.id.relativeLayoutSpecialties).setVisibility(View.VISIBLE);
-			TextView phone = (TextView) child_row.findViewById(R.id.textViewPhone);
-			phone.setText("Call");
-			phone.setGravity(Gravity.NO_GRAVITY);
 		}
 
 		TextView address = (TextView) child_row.findViewById(R.id.textViewAddress);

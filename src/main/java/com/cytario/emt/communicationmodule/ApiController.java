@@ -167,19 +167,12 @@ public class ApiController {
                         // still called.
                         e.printStackTrace();
                     }
-                    listener.onTaskComplete(TASK_ID, errorReport);
-                    progressBar.setVisibility(View.GONE);
                 }
 
-                // A failed request, or a reply that is no JSON, reports login false the same way.
+                // Runs after every reply: a failed request, or one that is no JSON, reports login
+                // false.
                 @Override
-                public void onFailure(int statusCode, Header[] headers, Throwable throwable, JSONObject errorResponse) {
-                    listener.onTaskComplete(TASK_ID, errorReport);
-                    progressBar.setVisibility(View.GONE);
-                }
-
-                @Override
-                public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+                public void onFinish() {
                     listener.onTaskComplete(TASK_ID, errorReport);
                     progressBar.setVisibility(View.GONE);
                 }

@@ -52,8 +52,6 @@ public class DistanceTask extends AsyncTask<URL, MyLocation, String>
             // The addresses are URL-encoded, so '&', '#' and other letters reach the service as
             // part of them.
             String completeurl="https://maps.googleapis.com/maps/api/distancematrix/json?origins="+URLEncoder.encode(mSourceAddress, "UTF-8")+"&mode=driving&destinations="+URLEncoder.encode(mDestinationAddress, "UTF-8")+"&language=en-EN&key=YOUR_API_KEY&units=imperial";
-            // Encoded addresses hold no spaces; any other space becomes %20.
-            completeurl = completeurl.replaceAll(" ","%20");
 
             urlConnection = new URL(completeurl).openConnection();
             urlConnection.setRequestProperty("Accept", "application/json");
