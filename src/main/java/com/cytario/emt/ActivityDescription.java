@@ -282,13 +282,13 @@ public class ActivityDescription extends AppCompatActivity {
 	 * declared there.
 	 */
 	private void initialization() {
-		this.relativeLayoutCategory = (RelativeLayout) this.findViewById(R.id.relativeLayoutCategory);
-		this.listViewDescription = (ListView) this.findViewById(R.id.listViewDescription);
-		this.listViewRightDrawer = (ListView) this.findViewById(R.id.right_drawer);
-		this.textViewTitle = (TextView) this.findViewById(R.id.textViewTitle);
-		this.drawer = (DrawerLayout) this.findViewById(R.id.drawer_layout);
+		this.relativeLayoutCategory = this.findViewById(R.id.relativeLayoutCategory);
+		this.listViewDescription = this.findViewById(R.id.listViewDescription);
+		this.listViewRightDrawer = this.findViewById(R.id.right_drawer);
+		this.textViewTitle = this.findViewById(R.id.textViewTitle);
+		this.drawer = this.findViewById(R.id.drawer_layout);
 		
-		this.editTextKG = (EditText) this.findViewById(R.id.editTextKG);
+		this.editTextKG = this.findViewById(R.id.editTextKG);
 		this.editTextKG.addTextChangedListener(this.textWatcherKg);
 		// Touching one unit field clears its partner, so the confirm button reads only the value
 		// being typed; the flag keeps the partner's watcher from clearing the touched field too.
@@ -303,7 +303,7 @@ public class ActivityDescription extends AppCompatActivity {
 			}
 		});
 		
-		this.editTextLBS = (EditText) this.findViewById(R.id.editTextLBS);
+		this.editTextLBS = this.findViewById(R.id.editTextLBS);
 		this.editTextLBS.addTextChangedListener(textWatcherLbs);
 		this.editTextLBS.setOnTouchListener(new View.OnTouchListener() {
 			
@@ -315,20 +315,20 @@ public class ActivityDescription extends AppCompatActivity {
 			}
 		});
 		
-		this.textView2mc = (TextView) this.findViewById(R.id.textViewColumn2mc);
-		this.textView10mc = (TextView) this.findViewById(R.id.textViewColumn10mc);
-		this.textView20mc = (TextView) this.findViewById(R.id.textViewColumn20mc);
+		this.textView2mc = this.findViewById(R.id.textViewColumn2mc);
+		this.textView10mc = this.findViewById(R.id.textViewColumn10mc);
+		this.textView20mc = this.findViewById(R.id.textViewColumn20mc);
 		
-		this.textViewType1 = (TextView) this.findViewById(R.id.textViewType1);
-		this.textViewType2 = (TextView) this.findViewById(R.id.textViewType2);
-		this.textViewType3 = (TextView) this.findViewById(R.id.textViewType3);
+		this.textViewType1 = this.findViewById(R.id.textViewType1);
+		this.textViewType2 = this.findViewById(R.id.textViewType2);
+		this.textViewType3 = this.findViewById(R.id.textViewType3);
 		
-		this.scrollViewDopamineFormula = (ScrollView) this.findViewById(R.id.linearLayoutDopamineChart);
+		this.scrollViewDopamineFormula = this.findViewById(R.id.linearLayoutDopamineChart);
 		((Button) this.findViewById(R.id.buttonChart)).setOnClickListener(this.clickListener);
 
 		// Amiodarone Drip - Pediatric
-		this.linearLayoutTachycardiaFormula = (ScrollView) this.findViewById(R.id.linearLayoutAmiodaroneDripPediatricTachyCardia);
-		this.editTextKGTachycardia = (EditText) this.findViewById(R.id.editTextKGAmiodaroneDripPediatricTachycardia);
+		this.linearLayoutTachycardiaFormula = this.findViewById(R.id.linearLayoutAmiodaroneDripPediatricTachyCardia);
+		this.editTextKGTachycardia = this.findViewById(R.id.editTextKGAmiodaroneDripPediatricTachycardia);
 		this.editTextKGTachycardia.addTextChangedListener(this.textWatcherKgTachyCardia);
 		this.editTextKGTachycardia.setOnTouchListener(new View.OnTouchListener() {
 
@@ -339,7 +339,7 @@ public class ActivityDescription extends AppCompatActivity {
 				return false;
 			}
 		});
-		this.editTextLBSTachycardia = (EditText) this.findViewById(R.id.editTextLBSAmiodaroneDripPediatricTachycardia);
+		this.editTextLBSTachycardia = this.findViewById(R.id.editTextLBSAmiodaroneDripPediatricTachycardia);
 		this.editTextLBSTachycardia.addTextChangedListener(textWatcherLbsTachycardia);
 		this.editTextLBSTachycardia.setOnTouchListener(new View.OnTouchListener() {
 
@@ -351,22 +351,22 @@ public class ActivityDescription extends AppCompatActivity {
 			}
 		});
 		
-		this.textViewTachycardiaDose = (TextView) this.findViewById(R.id.textViewAmiodaroneDripPediatricDose);
-		this.textViewTachycardiaAmount = (TextView) this.findViewById(R.id.textViewAmiodaroneDripPediatricAmount);
+		this.textViewTachycardiaDose = this.findViewById(R.id.textViewAmiodaroneDripPediatricDose);
+		this.textViewTachycardiaAmount = this.findViewById(R.id.textViewAmiodaroneDripPediatricAmount);
 		
 		((Button) this.findViewById(R.id.buttonChartAmiodaroneDripPediatric)).setOnClickListener(this.clickListener);
 
-		this.linearLayoutAdultFormula = (LinearLayout) this.findViewById(R.id.linearLayoutAmiodaroneDripAdult);
-		this.linearLayoutPushDoseEpinephrine = (LinearLayout) this.findViewById(R.id.linearLayoutPushDoseEpinephrine);
-		this.linearLayoutTXADripAdult = (LinearLayout) this.findViewById(R.id.linearLayoutTXADripAdult);
+		this.linearLayoutAdultFormula = this.findViewById(R.id.linearLayoutAmiodaroneDripAdult);
+		this.linearLayoutPushDoseEpinephrine = this.findViewById(R.id.linearLayoutPushDoseEpinephrine);
+		this.linearLayoutTXADripAdult = this.findViewById(R.id.linearLayoutTXADripAdult);
 
 		// Row taps open a PDF named by the matching descriptionManager entry.
-		this.listViewPediDrugs = (ListView) this.findViewById(R.id.listViewPediDrugs);
+		this.listViewPediDrugs = this.findViewById(R.id.listViewPediDrugs);
 		this.listViewPediDrugs.setOnItemClickListener(this.pediDrugItemClickListener);
 
-		this.listViewEMSStaff = (ListView) this.findViewById(R.id.listViewEMSStaff);
+		this.listViewEMSStaff = this.findViewById(R.id.listViewEMSStaff);
 		
-		this.listViewPainManagement = (ListView) this.findViewById(R.id.listViewPainManagement);
+		this.listViewPainManagement = this.findViewById(R.id.listViewPainManagement);
 		// One listener serves both the pain tools and the adult infusion guide. The title chooses
 		// the behaviour.
 		this.listViewPainManagement.setOnItemClickListener(this.painMgtItemClickListener);

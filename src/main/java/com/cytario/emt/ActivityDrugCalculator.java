@@ -876,9 +876,9 @@ public class ActivityDrugCalculator extends AppCompatActivity {
 
 
     private void initialization() {
-        textViewHeadingCase = (TextView) findViewById(R.id.textViewHeadingCase);
+        textViewHeadingCase = findViewById(R.id.textViewHeadingCase);
 
-        editTextKG = (EditText) findViewById(R.id.editTextKG);
+        editTextKG = findViewById(R.id.editTextKG);
         editTextKG.addTextChangedListener(textWatcherKg);
         editTextKG.setOnTouchListener(new View.OnTouchListener() {
             // Touching kg empties lbs. The flag makes the lbs watcher skip that change, so the kg
@@ -893,7 +893,7 @@ public class ActivityDrugCalculator extends AppCompatActivity {
             }
         });
 
-        editTextLBS = (EditText) findViewById(R.id.editTextLBS);
+        editTextLBS = findViewById(R.id.editTextLBS);
         editTextLBS.addTextChangedListener(textWatcherLbs);
         editTextLBS.setOnTouchListener(new View.OnTouchListener() {
             // Same as the kg touch listener, in the other direction: touching lbs clears kg.
@@ -905,99 +905,99 @@ public class ActivityDrugCalculator extends AppCompatActivity {
             }
         });
 
-        buttonConfirm = (Button) findViewById(R.id.buttonConfirm);
+        buttonConfirm = findViewById(R.id.buttonConfirm);
         buttonConfirm.setOnClickListener(clickListener);
 
-        textViewDoseValue = (TextView) findViewById(R.id.textViewDoseValue);
-        textViewVolumeValue = (TextView) findViewById(R.id.textViewVolumeValue);
+        textViewDoseValue = findViewById(R.id.textViewDoseValue);
+        textViewVolumeValue = findViewById(R.id.textViewVolumeValue);
 
-        listViewRightDrawer = (ListView) findViewById(R.id.right_drawer);
-        drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        listViewRightDrawer = findViewById(R.id.right_drawer);
+        drawer = findViewById(R.id.drawer_layout);
 
-        buttonChart = (Button) findViewById(R.id.buttonChart);
+        buttonChart = findViewById(R.id.buttonChart);
         buttonChart.setOnClickListener(clickListener);
 
-        RelativeLayout containerMain = (RelativeLayout) findViewById(R.id.relativeLayoutDrugCalculator);
-        relativeLayoutDrugChart = (RelativeLayout) findViewById(R.id.relativeLayoutDrugChart);
+        RelativeLayout containerMain = findViewById(R.id.relativeLayoutDrugCalculator);
+        relativeLayoutDrugChart = findViewById(R.id.relativeLayoutDrugChart);
 
-        linearLayoutAdenosine = (LinearLayout) findViewById(R.id.linearLayoutAdenosine);
-        buttonDrugAdenosineFirst = (ToggleButton) findViewById(R.id.buttonDrugAdenosineFirst);
+        linearLayoutAdenosine = findViewById(R.id.linearLayoutAdenosine);
+        buttonDrugAdenosineFirst = findViewById(R.id.buttonDrugAdenosineFirst);
         buttonDrugAdenosineFirst.setOnClickListener(toggleButtonClickListener);
-        buttonDrugAdenosineSecond = (ToggleButton) findViewById(R.id.buttonDrugAdenosineSecond);
+        buttonDrugAdenosineSecond = findViewById(R.id.buttonDrugAdenosineSecond);
         buttonDrugAdenosineSecond.setOnClickListener(toggleButtonClickListener);
 
-        linearLayoutDextrose = (LinearLayout) findViewById(R.id.linearLayoutDextrose);
-        LinearLayout linearLayoutAdenosineFirst = (LinearLayout) findViewById(R.id.linearLayoutDextroseFirst);
-        buttonDrugDextroseFirst = (ToggleButton) findViewById(R.id.buttonDrugDextroseFirst);
+        linearLayoutDextrose = findViewById(R.id.linearLayoutDextrose);
+        LinearLayout linearLayoutAdenosineFirst = findViewById(R.id.linearLayoutDextroseFirst);
+        buttonDrugDextroseFirst = findViewById(R.id.buttonDrugDextroseFirst);
         buttonDrugDextroseFirst.setOnClickListener(toggleButtonClickListener);
-        buttonDrugDextroseAdditional = (ToggleButton) findViewById(R.id.buttonDrugDextroseAdditional);
+        buttonDrugDextroseAdditional = findViewById(R.id.buttonDrugDextroseAdditional);
         buttonDrugDextroseAdditional.setOnClickListener(toggleButtonClickListener);
 
-        linearLayoutDextroseSecond = (LinearLayout) findViewById(R.id.linearLayoutDextroseSecond);
-        buttonDrugBabyLessThanthirty = (ToggleButton) findViewById(R.id.buttonDrugBabyLessThanthirty);
+        linearLayoutDextroseSecond = findViewById(R.id.linearLayoutDextroseSecond);
+        buttonDrugBabyLessThanthirty = findViewById(R.id.buttonDrugBabyLessThanthirty);
         buttonDrugBabyLessThanthirty.setOnClickListener(toggleButtonClickListener);
 
-        buttonDrugBabyGreaterThan30 = (ToggleButton) findViewById(R.id.buttonDrugBabyGreaterThan30);
+        buttonDrugBabyGreaterThan30 = findViewById(R.id.buttonDrugBabyGreaterThan30);
         buttonDrugBabyGreaterThan30.setOnClickListener(toggleButtonClickListener);
 
-        buttonDrugIncreament = (ToggleButton) findViewById(R.id.buttonDrugIncreament);
+        buttonDrugIncreament = findViewById(R.id.buttonDrugIncreament);
         buttonDrugIncreament.setOnClickListener(toggleButtonClickListener);
 
-        linearLayoutEpinePhrine = (LinearLayout) findViewById(R.id.linearLayoutEpinePhrine);
-        LinearLayout linearLayoutEpinePhrineFirst = (LinearLayout) findViewById(R.id.linearLayoutEpinePhrine);
-        buttonDrugEpinephrineCardiacArrest = (ToggleButton) findViewById(R.id.buttonDrugEpinephrineCardiacArrest);
+        linearLayoutEpinePhrine = findViewById(R.id.linearLayoutEpinePhrine);
+        LinearLayout linearLayoutEpinePhrineFirst = findViewById(R.id.linearLayoutEpinePhrine);
+        buttonDrugEpinephrineCardiacArrest = findViewById(R.id.buttonDrugEpinephrineCardiacArrest);
         buttonDrugEpinephrineCardiacArrest.setOnClickListener(toggleButtonClickListener);
-        buttonDrugEpinephrineAllergicReaction = (ToggleButton) findViewById(R.id.buttonDrugEpinephrineAllergicReaction);
+        buttonDrugEpinephrineAllergicReaction = findViewById(R.id.buttonDrugEpinephrineAllergicReaction);
         buttonDrugEpinephrineAllergicReaction.setOnClickListener(toggleButtonClickListener);
 
-        linearLayoutEpinePhrineSecond = (LinearLayout) findViewById(R.id.linearLayoutEpinePhrineSecond);
-        buttonDrugEpinephrineFirstDose = (ToggleButton) findViewById(R.id.buttonDrugEpinephrineFirstDose);
+        linearLayoutEpinePhrineSecond = findViewById(R.id.linearLayoutEpinePhrineSecond);
+        buttonDrugEpinephrineFirstDose = findViewById(R.id.buttonDrugEpinephrineFirstDose);
         buttonDrugEpinephrineFirstDose.setOnClickListener(toggleButtonClickListener);
-        buttonDrugEpinephrineSubsequentDose = (ToggleButton) findViewById(R.id.buttonDrugEpinephrineSubsequentDose);
+        buttonDrugEpinephrineSubsequentDose = findViewById(R.id.buttonDrugEpinephrineSubsequentDose);
         buttonDrugEpinephrineSubsequentDose.setOnClickListener(toggleButtonClickListener);
 
-        linearLayoutEpinePhrineThird = (ConstraintLayout) findViewById(R.id.linearLayoutEpinePhrineThird);
-        buttonDrugEpinephrineIM = (ToggleButton) findViewById(R.id.buttonDrugEpinephrineIM);
+        linearLayoutEpinePhrineThird = findViewById(R.id.linearLayoutEpinePhrineThird);
+        buttonDrugEpinephrineIM = findViewById(R.id.buttonDrugEpinephrineIM);
         buttonDrugEpinephrineIM.setOnClickListener(toggleButtonClickListener);
-        buttonDrugEpinephrineIV = (ToggleButton) findViewById(R.id.buttonDrugEpinephrineIV);
+        buttonDrugEpinephrineIV = findViewById(R.id.buttonDrugEpinephrineIV);
         buttonDrugEpinephrineIV.setOnClickListener(toggleButtonClickListener);
 
-        linearLayoutMidazolam = (LinearLayout) findViewById(R.id.linearLayoutMidazolam);
-        LinearLayout linearLayoutMidazolamFirst = (LinearLayout) findViewById(R.id.linearLayoutMidazolamFirst);
-        buttonDrugMidazolamSeizure = (ToggleButton) findViewById(R.id.buttonDrugMidazolamSeizure);
+        linearLayoutMidazolam = findViewById(R.id.linearLayoutMidazolam);
+        LinearLayout linearLayoutMidazolamFirst = findViewById(R.id.linearLayoutMidazolamFirst);
+        buttonDrugMidazolamSeizure = findViewById(R.id.buttonDrugMidazolamSeizure);
         buttonDrugMidazolamSeizure.setOnClickListener(toggleButtonClickListener);
-        buttonDrugMidazolamSedation = (ToggleButton) findViewById(R.id.buttonDrugMidazolamSedation);
+        buttonDrugMidazolamSedation = findViewById(R.id.buttonDrugMidazolamSedation);
         buttonDrugMidazolamSedation.setOnClickListener(toggleButtonClickListener);
 
-        linearLayoutMidazolamSecond = (LinearLayout) findViewById(R.id.linearLayoutMidazolamSecond);
-        buttonDrugMidazolamIN = (ToggleButton) findViewById(R.id.buttonDrugMidazolamIN);
+        linearLayoutMidazolamSecond = findViewById(R.id.linearLayoutMidazolamSecond);
+        buttonDrugMidazolamIN = findViewById(R.id.buttonDrugMidazolamIN);
         buttonDrugMidazolamIN.setOnClickListener(toggleButtonClickListener);
-        buttonDrugMidazolamIV = (ToggleButton) findViewById(R.id.buttonDrugMidazolamIV);
+        buttonDrugMidazolamIV = findViewById(R.id.buttonDrugMidazolamIV);
         buttonDrugMidazolamIV.setOnClickListener(toggleButtonClickListener);
-        buttonDrugMidazolamIM = (ToggleButton) findViewById(R.id.buttonDrugMidazolamIM);
+        buttonDrugMidazolamIM = findViewById(R.id.buttonDrugMidazolamIM);
         buttonDrugMidazolamIM.setOnClickListener(toggleButtonClickListener);
-        buttonDrugMidazolamIVIN = (ToggleButton) findViewById(R.id.buttonDrugMidazolamIVIN);
+        buttonDrugMidazolamIVIN = findViewById(R.id.buttonDrugMidazolamIVIN);
         buttonDrugMidazolamIVIN.setOnClickListener(toggleButtonClickListener);
 
-        linearLayoutZofran = (LinearLayout) findViewById(R.id.linearLayoutZofran);
-        LinearLayout linearLayoutZofranFirst = (LinearLayout) findViewById(R.id.linearLayoutZofranFirst);
-        buttonDrugZofranLessThanFourYears = (ToggleButton) findViewById(R.id.buttonDrugZofranLessThanFourYears);
+        linearLayoutZofran = findViewById(R.id.linearLayoutZofran);
+        LinearLayout linearLayoutZofranFirst = findViewById(R.id.linearLayoutZofranFirst);
+        buttonDrugZofranLessThanFourYears = findViewById(R.id.buttonDrugZofranLessThanFourYears);
         buttonDrugZofranLessThanFourYears.setOnClickListener(toggleButtonClickListener);
-        buttonDrugZofranFourYearsold = (ToggleButton) findViewById(R.id.buttonDrugZofranFourYearsold);
+        buttonDrugZofranFourYearsold = findViewById(R.id.buttonDrugZofranFourYearsold);
         buttonDrugZofranFourYearsold.setOnClickListener(toggleButtonClickListener);
 
-        linearLayoutZofranSecond = (LinearLayout) findViewById(R.id.linearLayoutZofranSecond);
+        linearLayoutZofranSecond = findViewById(R.id.linearLayoutZofranSecond);
 
-        buttonDrugZofranPO = (ToggleButton) findViewById(R.id.buttonDrugZofranPO);
+        buttonDrugZofranPO = findViewById(R.id.buttonDrugZofranPO);
         buttonDrugZofranPO.setOnClickListener(toggleButtonClickListener);
-        buttonDrugZofranIV = (ToggleButton) findViewById(R.id.buttonDrugZofranIV);
+        buttonDrugZofranIV = findViewById(R.id.buttonDrugZofranIV);
         buttonDrugZofranIV.setOnClickListener(toggleButtonClickListener);
 
 
-        ImageView imageViewOpenCall = (ImageView) findViewById(R.id.imageViewCall);
+        ImageView imageViewOpenCall = findViewById(R.id.imageViewCall);
         imageViewOpenCall.setOnClickListener(clickListener);
 
-        textViewDoseUnit = (TextView) findViewById(R.id.textViewDoseUnit);
+        textViewDoseUnit = findViewById(R.id.textViewDoseUnit);
         textViewDosageHeading=(TextView) findViewById(R.id.dosage_heading);
     }
 

@@ -91,10 +91,10 @@ public class ActivityInfo extends AppCompatActivity implements ITask, SwipeRefre
     }
 
     private void initialization() {
-        listView = (ExpandableListView) findViewById(R.id.list);
-        listViewRightDrawer = (ListView) findViewById(R.id.right_drawer);
-        drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
-        swipeRefreshLayout = (SwipeRefreshLayout) findViewById(R.id.SwipeRefreshInfo);
+        listView = findViewById(R.id.list);
+        listViewRightDrawer = findViewById(R.id.right_drawer);
+        drawer = findViewById(R.id.drawer_layout);
+        swipeRefreshLayout = findViewById(R.id.SwipeRefreshInfo);
         swipeRefreshLayout.setColorScheme(R.color.color_blue, R.color.color_yellow, R.color.color_green, R.color.color_orange);
         swipeRefreshLayout.setOnRefreshListener(this);
         // The refresh spinner shows and pull-to-refresh stays disabled until the last distance
@@ -223,31 +223,31 @@ public class ActivityInfo extends AppCompatActivity implements ITask, SwipeRefre
 
     private void parseDistance(String response) {
         JSONArray rowsArr;
-        JSONObject obj = null;
+        JSONObject element = null;
         JSONObject distance;
-        SubCategory temp = null;
+        SubCategory hospital = null;
         try {
             location = null;
             // distanceCount still points at the item whose request just finished; onTaskComplete
             // increments it only after this call.
-            temp = parentItems.getCategoryAt(distanceCount);
+            hospital = parentItems.getCategoryAt(distanceCount);
             if (response != null && response.length() > 0) {
                 JSONObject json = new JSONObject(response);
                 rowsArr = json.getJSONArray("rows");
-                // If rows or elements is empty, this catch marks the item N/A. The obj.getString
+                // If rows or elements is empty, this catch marks the item N/A. The element.getString
                 // below then fails and the outer catch marks it N/A again.
                 try {
-                    obj = rowsArr.getJSONObject(0);
-                    obj = obj.getJSONArray("elements").getJSONObject(0);
+                    element = rowsArr.getJSONObject(0);
+                    element = element.getJSONArray("elements").getJSONObject(0);
                 } catch (Exception e) {
                     Log.d("JSON Empty", e.toString());
-                    temp.setDistance("Mile: N/A");
-                    temp.setDuration("Time: N/A");
+                    hospital.setDistance("Mile: N/A");
+                    hospital.setDuration("Time: N/A");
                 }
                 // Any status other than OK leaves the item N/A.
-                if (obj.getString("status").equalsIgnoreCase("OK")) {
-                    distance = obj.getJSONObject("distance");
-                    JSONObject duration = obj.getJSONObject("duration");
+                if (element.getString("status").equalsIgnoreCase("OK")) {
+                    distance = element.getJSONObject("distance");
+                    JSONObject duration = element.getJSONObject("duration");
                     location = new MyLocation();
                     location.setDistance(distance.getString("text"));
                     // The numeric value is stored beside the display text, which is kept verbatim.
@@ -255,35 +255,35 @@ public class ActivityInfo extends AppCompatActivity implements ITask, SwipeRefre
                     location.setDuration(duration.getString("text"));
                     location.setDur(duration.getInt("value"));
                 } else {
-                    temp.setDistance("Mile: N/A");
-                    temp.setDuration("Time: N/A");
+                    hospital.setDistance("Mile: N/A");
+                    hospital.setDuration("Time: N/A");
                 }
                 if (location != null) {
                     if (!location.getDistance().equals("")) {
-                        temp.setDistance(location.getDistance());
-                        temp.setDist(location.getDist());
+                        hospital.setDistance(location.getDistance());
+                        hospital.setDist(location.getDist());
                     } else {
-                        temp.setDistance("Mile: N/A");
+                        hospital.setDistance("Mile: N/A");
                     }
                     if (!location.getDuration().equals("")) {
-                        temp.setDuration(location.getDuration());
-                        temp.setDur(location.getDur());
+                        hospital.setDuration(location.getDuration());
+                        hospital.setDur(location.getDur());
                     } else {
-                        temp.setDuration("Time: N/A");
+                        hospital.setDuration("Time: N/A");
                     }
                 } else {
-                    temp.setDistance("Mile: N/A");
-                    temp.setDuration("Time: N/A");
+                    hospital.setDistance("Mile: N/A");
+                    hospital.setDuration("Time: N/A");
                 }
             } else {
-                temp.setDistance("Mile: N/A");
-                temp.setDuration("Time: N/A");
+                hospital.setDistance("Mile: N/A");
+                hospital.setDuration("Time: N/A");
             }
         } catch (Exception e) {
             // A reply that isn't the expected JSON leaves the item N/A, not blank.
-            if (temp != null) {
-                temp.setDistance("Mile: N/A");
-                temp.setDuration("Time: N/A");
+            if (hospital != null) {
+                hospital.setDistance("Mile: N/A");
+                hospital.setDuration("Time: N/A");
             }
         }
         // Runs whether parsing succeeded or not, so the row shows either the new values or N/A.

@@ -50,9 +50,9 @@ public class ActivityNotification extends AppCompatActivity {
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_notification_layout);
-    this.progressBar = (ProgressBar) this.findViewById(R.id.progress_indicator);
+    this.progressBar = this.findViewById(R.id.progress_indicator);
     this.pref = new SharedPreferencesHelper(this);
-    this.noNotificationTxt = (TextView) this.findViewById(R.id.no_notification_txt);
+    this.noNotificationTxt = this.findViewById(R.id.no_notification_txt);
     this.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
     this.getSupportActionBar().setTitle("NOTIFICATIONS");
     this.getSupportActionBar().setBackgroundDrawable(new ColorDrawable(ContextCompat.getColor(this, R.color.color_actionbar)));
@@ -60,7 +60,7 @@ public class ActivityNotification extends AppCompatActivity {
     // Records the visit time when the screen opens, before the fetch and whether or not it
     // succeeds.
     setLastNotificationScreenTime();
-    this.recyclerView = (RecyclerView) this.findViewById(R.id.recycler);
+    this.recyclerView = this.findViewById(R.id.recycler);
     LinearLayoutManager layoutManager = new LinearLayoutManager(this);
     this.recyclerView.setLayoutManager(layoutManager);
     this.recyclerView.setItemAnimator(new DefaultItemAnimator());

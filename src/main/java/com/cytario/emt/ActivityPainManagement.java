@@ -67,12 +67,12 @@ public class ActivityPainManagement extends AppCompatActivity implements IUpdate
      * but a GONE view receives no clicks.
      */
     private void initialization() {
-        listViewPainManagement = (ListView) findViewById(R.id.listViewPainManagement);
-        textViewScore = (TextView) findViewById(R.id.textViewScore);
-        textViewScoreText = (TextView) findViewById(R.id.textViewPain);
-        imageViewWongBakerFace = (ImageView) findViewById(R.id.imageViewWongBakerFace);
-        listViewRightDrawer = (ListView) findViewById(R.id.right_drawer);
-        drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
+        listViewPainManagement = findViewById(R.id.listViewPainManagement);
+        textViewScore = findViewById(R.id.textViewScore);
+        textViewScoreText = findViewById(R.id.textViewPain);
+        imageViewWongBakerFace = findViewById(R.id.imageViewWongBakerFace);
+        listViewRightDrawer = findViewById(R.id.right_drawer);
+        drawer = findViewById(R.id.drawer_layout);
 
         Button buttonPainAdScale=(Button)findViewById(R.id.buttonPAINADSCALE);
 

@@ -77,11 +77,11 @@ public class ActivitySearch extends AppCompatActivity {
     }
 
     private void initialization() {
-        listViewSearch = (ListView) findViewById(R.id.listViewSearch);
+        listViewSearch = findViewById(R.id.listViewSearch);
         listViewSearch.setOnItemClickListener(itemClickListener);
-        listViewRightDrawer = (ListView) findViewById(R.id.right_drawer);
-        drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
-        editTextSearch = (EditText) findViewById(R.id.editTextSearch);
+        listViewRightDrawer = findViewById(R.id.right_drawer);
+        drawer = findViewById(R.id.drawer_layout);
+        editTextSearch = findViewById(R.id.editTextSearch);
 
         editTextSearch.addTextChangedListener(new TextWatcher() {
             @Override
@@ -99,7 +99,7 @@ public class ActivitySearch extends AppCompatActivity {
             public void afterTextChanged(Editable s) {
             }
         });
-        relativeLayoutSearch = (RelativeLayout) findViewById(R.id.relativeLayoutSearch);
+        relativeLayoutSearch = findViewById(R.id.relativeLayoutSearch);
     }
 
     /**

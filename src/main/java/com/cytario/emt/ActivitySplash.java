@@ -80,7 +80,7 @@ public class ActivitySplash extends Activity {
     private void registerForNotification(String msg) {
         String url = "https://push-service.example/ems/subscribers/register.ws";
         Log.e("token", "Register URL: " + url);
-        String android_id = Settings.Secure.getString(getContentResolver(), android.provider.Settings.Secure.ANDROID_ID);
+        String android_id = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
 
         AsyncHttpClient client = new AsyncHttpClient();
         JSONObject jsonParams = new JSONObject();

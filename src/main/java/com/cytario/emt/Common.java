@@ -429,8 +429,8 @@ public class Common {
 		try {
 			Map<String,List<String>> map = urlConnection.getHeaderFields();
 			if(map!=null){
-				List widgets = map.get(null);
-				String responseCode = (String) widgets.get(0);
+				List<String> statusLines = map.get(null);
+				String responseCode = statusLines.get(0);
 
 				if (responseCode.contains("200")) {
 					for (Map.Entry<String,List<String>> entry : map.entrySet()){
@@ -484,10 +484,10 @@ public class Common {
 					dialog.dismiss();
 				}
 			});
-			AlertDialog dialog4 = builder.create();
+			AlertDialog dialog = builder.create();
 			// Not cancelable, so the user must pick Settings or Dismiss.
-			dialog4.setCancelable(false);
-			dialog4.show();
+			dialog.setCancelable(false);
+			dialog.show();
 		}
 	}
 	public static void displayAlertPermission(final Activity activity, String message){
@@ -503,9 +503,9 @@ public class Common {
 				dialog.dismiss();
 			}
 		});
-		AlertDialog dialog4 = builder.create();
-		dialog4.setCancelable(false);
-		dialog4.show();
+		AlertDialog dialog = builder.create();
+		dialog.setCancelable(false);
+		dialog.show();
 	}
 
 	/**

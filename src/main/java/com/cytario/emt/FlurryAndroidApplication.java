@@ -12,8 +12,8 @@ public class FlurryAndroidApplication extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
-        Common.categoryManager = new com.cytario.emt.model.CategoryManager();
-        Common.infoManager = new com.cytario.emt.model.CategoryManager();
+        Common.categoryManager = new CategoryManager();
+        Common.infoManager = new CategoryManager();
         Common.loadAllCategories(getApplicationContext());
     }
 }

@@ -36,19 +36,19 @@ public class GlobalSearchActivity extends AppCompatActivity {
         }
         // Passed to the adapter below; globalSearch clears and refills this same instance rather
         // than assigning a new list.
-        this.categoryList = new ArrayList();
+        this.categoryList = new ArrayList<>();
         this.globalSearchAdapter = new GlobalSearchAdapter(this, this.categoryList);
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.list);
+        RecyclerView recyclerView = findViewById(R.id.list);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(this.globalSearchAdapter);
         ((EditText) findViewById(R.id.editTextSearch)).addTextChangedListener(new TextWatcher() {
             public void afterTextChanged(Editable editable) {
             }
 
-            public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
             }
 
-            public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 // Empty text shows no results rather than everything, since every name contains
                 // the empty string.
                 if (charSequence.length() == 0) {
@@ -67,26 +67,25 @@ public class GlobalSearchActivity extends AppCompatActivity {
      * are tested. For example, "park" finds "City Parks" but not a parent whose only hit is its
      * own name.
      */
-    public void globalSearch(String str) {
+    public void globalSearch(String query) {
         this.categoryList.clear();
         SubCategoryManager subCategoryManager = MANUAL.getManual(this).getCategoryMANUAL().getSubCategoryManager();
         // Both the query and each name are lowercased with the default locale, so they compare
         // consistently.
-        str = str.toLowerCase();
+        query = query.toLowerCase();
         for (int i = 0; i < subCategoryManager.getSize(); i++) {
-            ArrayList categoryList2 = ((SubCategory) subCategoryManager.getCategoryList().get(i)).getListManager().getCategoryList();
-            for (int i2 = 0; i2 < categoryList2.size(); i2++) {
-                SubCategory subCategory = (SubCategory) categoryList2.get(i2);
+            ArrayList<SubCategory> entries = subCategoryManager.getCategoryList().get(i).getListManager().getCategoryList();
+            for (int entryIndex = 0; entryIndex < entries.size(); entryIndex++) {
+                SubCategory subCategory = entries.get(entryIndex);
                 if (subCategory.getChildList() == null || subCategory.getChildList().getSize() == 0) {
-                    if (subCategory.getName().toLowerCase().contains(str)) {
-                        // This is the same object as subCategory, fetched again by index.
-                        this.categoryList.add(((SubCategory) subCategoryManager.getCategoryList().get(i)).getListManager().getCategoryAt(i2));
+                    if (subCategory.getName().toLowerCase().contains(query)) {
+                        this.categoryList.add(subCategory);
                     }
                 } else {
-                    ArrayList categoryList3 = subCategory.getChildList().getCategoryList();
-                    for (int i3 = 0; i3 < categoryList3.size(); i3++) {
-                        if (((SubCategory) categoryList3.get(i3)).getName().toLowerCase().contains(str)) {
-                            this.categoryList.add((SubCategory) subCategory.getChildList().getCategoryList().get(i3));
+                    ArrayList<SubCategory> children = subCategory.getChildList().getCategoryList();
+                    for (int childIndex = 0; childIndex < children.size(); childIndex++) {
+                        if (children.get(childIndex).getName().toLowerCase().contains(query)) {
+                            this.categoryList.add(children.get(childIndex));
                         }
                     }
                 }

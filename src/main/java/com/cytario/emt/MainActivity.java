@@ -280,7 +280,7 @@ public class MainActivity extends AppCompatActivity implements IUpdateLocation {
                 SubCategory sbCat = (SubCategory) Common.categoryManager.getCategoryList().get(i);
                 int count = 0;
                 for (int j = 0; j < sbCat.getListManager().getSize(); j++) {
-                    SubCategory sbCat1 = (SubCategory) sbCat.getListManager().getCategoryAt(j);
+                    SubCategory sbCat1 = sbCat.getListManager().getCategoryAt(j);
                     // A child counts once if its info text contains "UPDATED", or "NEW" in any
                     // case. For example, children marked "New protocol", "UPDATED" and "" give a
                     // count of 2.
@@ -467,14 +467,14 @@ public class MainActivity extends AppCompatActivity implements IUpdateLocation {
 
     private void initialization() {
 
-        refreshImageView = (ImageView) findViewById(R.id.action_refresh_icon);
+        refreshImageView = findViewById(R.id.action_refresh_icon);
        refreshImageView.setVisibility(View.GONE);
-        notificationImagView = (RelativeLayout) findViewById(R.id.action_notification_icon);
-        termsConditionsImagView = (ImageView) findViewById(R.id.action_terms_conditions);
-        searchImageView = (ImageView) findViewById(R.id.action_search);
+        notificationImagView = findViewById(R.id.action_notification_icon);
+        termsConditionsImagView = findViewById(R.id.action_terms_conditions);
+        searchImageView = findViewById(R.id.action_search);
         badgeIconTv = findViewById(R.id.badgeIconTv);
 
-        tabHost = (TabHost) findViewById(android.R.id.tabhost);
+        tabHost = findViewById(android.R.id.tabhost);
         tabHost.setup();
 
         String TAG_HOME = getString(R.string.app_sub_title) + " MANUAL";
@@ -552,7 +552,7 @@ public class MainActivity extends AppCompatActivity implements IUpdateLocation {
         // The layout and list views are bound after the tab listener is installed. This works
         // because the listener only runs on later tab changes, by which point these fields are
         // set.
-        layoutManual = (ConstraintLayout) findViewById(R.id.layoutManual);
+        layoutManual = findViewById(R.id.layoutManual);
         layoutManual.setOnClickListener(clickListener);
 
         findViewById(R.id.viewGeneral).setOnClickListener(clickListener);
@@ -562,16 +562,16 @@ public class MainActivity extends AppCompatActivity implements IUpdateLocation {
         findViewById(R.id.viewProcedures).setOnClickListener(clickListener);
         findViewById(R.id.viewMCI).setOnClickListener(clickListener);
 
-        listViewInfo = (ListView) findViewById(R.id.listViewInfo);
+        listViewInfo = findViewById(R.id.listViewInfo);
         listViewInfo.setOnItemClickListener(infoItemClickListener);
 
-        listViewMultimedia = (ListView) findViewById(R.id.listViewMultimedia);
+        listViewMultimedia = findViewById(R.id.listViewMultimedia);
         listViewMultimedia.setOnItemClickListener(multimediaItemClickListener);
 
-        listViewContacts = (ListView) findViewById(R.id.listViewContacts);
+        listViewContacts = findViewById(R.id.listViewContacts);
         listViewContacts.setOnItemClickListener(contactsItemClickListener);
 
-        listViewUtilities = (ListView) findViewById(R.id.listViewUtilities);
+        listViewUtilities = findViewById(R.id.listViewUtilities);
         listViewUtilities.setOnItemClickListener(utilitiesItemClickListener);
 
 
@@ -981,9 +981,9 @@ public class MainActivity extends AppCompatActivity implements IUpdateLocation {
 
     private View buildTabLayout(String title, int drawable) {
         View view = LayoutInflater.from(this).inflate(R.layout.tabcell, tabHost.getTabWidget(), false);
-        TextView tvTitle = (TextView) view.findViewById(android.R.id.title);
+        TextView tvTitle = view.findViewById(android.R.id.title);
         tvTitle.setText(title);
-        ImageView icon = (ImageView) view.findViewById(android.R.id.icon);
+        ImageView icon = view.findViewById(android.R.id.icon);
         icon.setImageResource(drawable);
         return view;
     }

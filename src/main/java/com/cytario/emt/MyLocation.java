@@ -207,8 +207,7 @@ public class MyLocation implements LocationListener {
 			dist = dist * 0.8684;
 		}
 		DecimalFormat df = new DecimalFormat("0.00");
-		String str = df.format(dist);
-		return str;
+		return df.format(dist);
 	}
 	public static double deg2rad(double deg) {
 		return (deg * Math.PI / 180.0);

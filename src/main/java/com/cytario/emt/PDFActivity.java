@@ -97,10 +97,10 @@ public class PDFActivity extends AppCompatActivity implements OnPageChangeListen
 		PDF_NAME = getIntent().getExtras().getString(CONSTANT_KEY_PDFNAME);
 		PDF_PAGENUMBER = getIntent().getExtras().getInt(CONSTANT_KEY_PAGE_DEFAULT);
 		removeExtraTitle = getIntent().getExtras().getBoolean(CONSTANT_KEY_EXTRA_TITLE);
-		pdfView = (PDFView) findViewById(R.id.pdfView);
-		drawer = (DrawerLayout) findViewById(R.id.drawer_layout);
-		relativeLayoutDrawer = (RelativeLayout) findViewById(R.id.relativeLayoutDrawer);
-		listViewDrawer = (ListView) findViewById(R.id.right_drawer);
+		pdfView = findViewById(R.id.pdfView);
+		drawer = findViewById(R.id.drawer_layout);
+		relativeLayoutDrawer = findViewById(R.id.relativeLayoutDrawer);
+		listViewDrawer = findViewById(R.id.right_drawer);
 		listViewDrawer.setOnItemClickListener(itemClickListener);
 		pdfManualListStack = new Stack<PageInfo>();
 		actionBarTitle = getIntent().getExtras().getString("titlePDF");

@@ -55,8 +55,8 @@ public class AdapterCategories extends ArrayAdapter<Category> {
         try
         {
             Category t = categoryManager.getCategoryAt(position);
-            TextView txtCategory = (TextView) convertView.findViewById(R.id.textViewCategory);
-            RelativeLayout layoutHeader = (RelativeLayout) convertView.findViewById(R.id.relativeLayoutCategory);
+            TextView txtCategory = convertView.findViewById(R.id.textViewCategory);
+            RelativeLayout layoutHeader = convertView.findViewById(R.id.relativeLayoutCategory);
             if (t != null) {
                 // Color.parseColor throws on a malformed colour string, which leaves the rest of
                 // the row unfilled.
@@ -80,7 +80,7 @@ public class AdapterCategories extends ArrayAdapter<Category> {
                     }
                 }
                 ((TextView) convertView.findViewById(R.id.textViewSubCategory)).setText(((SubCategory)t).getName());
-                TextView textViewInfo = (TextView) convertView.findViewById(R.id.textViewInfo);
+                TextView textViewInfo = convertView.findViewById(R.id.textViewInfo);
                 // An empty info text is hidden as INVISIBLE, so it still takes its space. A null
                 // info text throws here.
                 if(!((SubCategory)t).getInfoText().equals(""))

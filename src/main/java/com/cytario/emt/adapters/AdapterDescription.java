@@ -67,8 +67,8 @@ public class AdapterDescription extends ArrayAdapter<SubCategory> {
         {
 
             SubCategory t = subCategoryManager.getCategoryAt(position);
-            TextView txtCategory = (TextView) convertView.findViewById(R.id.textViewCategory);
-            RelativeLayout layoutHeader = (RelativeLayout) convertView.findViewById(R.id.relativeLayoutCategory);
+            TextView txtCategory = convertView.findViewById(R.id.textViewCategory);
+            RelativeLayout layoutHeader = convertView.findViewById(R.id.relativeLayoutCategory);
             ImageView imageViewDescription=(ImageView) convertView.findViewById(R.id.imageViewDescription);
             TextView textViewDescription1=(TextView) convertView.findViewById(R.id.textViewDescription1);
             TextView textViewDescription2=(TextView) convertView.findViewById(R.id.textViewDescription2);

@@ -52,9 +52,9 @@ public class AdapterDrawerCategories extends ArrayAdapter<Category> {
         try
         {
             Category t = categoryManager.getCategoryAt(position);
-            TextView txtCategory = (TextView) convertView.findViewById(R.id.textViewCategory);
-            RelativeLayout layoutHeader = (RelativeLayout) convertView.findViewById(R.id.relativeLayoutCategory);
-            RelativeLayout layoutSubCategory = (RelativeLayout) convertView.findViewById(R.id.relativeLayoutSubCategory);
+            TextView txtCategory = convertView.findViewById(R.id.textViewCategory);
+            RelativeLayout layoutHeader = convertView.findViewById(R.id.relativeLayoutCategory);
+            RelativeLayout layoutSubCategory = convertView.findViewById(R.id.relativeLayoutSubCategory);
             if(t != null)
             {
                 if(position == 0)
@@ -79,7 +79,7 @@ public class AdapterDrawerCategories extends ArrayAdapter<Category> {
                 TextView textViewSubCategory=(TextView) convertView.findViewById(R.id.textViewSubCategory);
                 textViewSubCategory.setText(((SubCategory) t).getName());
 
-                TextView textViewInfo = (TextView) convertView.findViewById(R.id.textViewInfo);
+                TextView textViewInfo = convertView.findViewById(R.id.textViewInfo);
                 // An empty info text is hidden as INVISIBLE, so it keeps its space. A null info
                 // text throws on equals and leaves the row partly filled.
                 if(!((SubCategory)t).getInfoText().equals(""))

@@ -48,8 +48,8 @@ public class AdapterDrugDetail extends ArrayAdapter<String> {
         convertView = inflater.inflate(R.layout.row_drug_color, null);
         try
         {
-            TextView textViewColorName = (TextView) convertView.findViewById(R.id.textViewColorName);
-            TextView textViewWeightInKg = (TextView) convertView.findViewById(R.id.textViewWeightInKg);
+            TextView textViewColorName = convertView.findViewById(R.id.textViewColorName);
+            TextView textViewWeightInKg = convertView.findViewById(R.id.textViewWeightInKg);
             TextView textViewWeightInLBS = (TextView)convertView.findViewById(R.id.textViewWeightInLBS);
             TextView textViewDose = (TextView)convertView.findViewById(R.id.textViewDose);
             // Drugs with an allergic reaction show the extra detail on every band row, not just

@@ -34,8 +34,8 @@ public class AdapterNotification extends RecyclerView.Adapter<AdapterNotificatio
         private LinearLayout container;
         public MyViewHolder(View view){
             super(view);
-            notification_title = (TextView) view.findViewById(R.id.notification_title);
-            notification_desc = (TextView) view.findViewById(R.id.notification_desc);
+            notification_title = view.findViewById(R.id.notification_title);
+            notification_desc = view.findViewById(R.id.notification_desc);
             container = (LinearLayout)view.findViewById(R.id.item_parent);
 
         }

@@ -70,20 +70,20 @@ public class AdapterPainManagement extends ArrayAdapter<SubCategory> {
 		try{
 			final SubCategory subCategory = subCategoryManager.getCategoryAt(position);
 
-			TextView textViewTitle = (TextView) convertView.findViewById(R.id.textViewTitle);
-			final LinearLayout linearItem1 = (LinearLayout) convertView.findViewById(R.id.linearLayoutItem1);
-			final LinearLayout linearItem2 = (LinearLayout) convertView.findViewById(R.id.linearLayoutItem2);
-			final LinearLayout linearItem3 = (LinearLayout) convertView.findViewById(R.id.linearLayoutItem3);	
+			TextView textViewTitle = convertView.findViewById(R.id.textViewTitle);
+			final LinearLayout linearItem1 = convertView.findViewById(R.id.linearLayoutItem1);
+			final LinearLayout linearItem2 = convertView.findViewById(R.id.linearLayoutItem2);
+			final LinearLayout linearItem3 = convertView.findViewById(R.id.linearLayoutItem3);	
 			
 			// These fields are reassigned here and in SelectCell, so they only refer to the row
 			// bound most recently.
-			textViewItem1 = (TextView) convertView.findViewById(R.id.textViewItem1);
-			textViewItem2 = (TextView) convertView.findViewById(R.id.textViewItem2);
-			textViewItem3 = (TextView) convertView.findViewById(R.id.textViewItem3);
+			textViewItem1 = convertView.findViewById(R.id.textViewItem1);
+			textViewItem2 = convertView.findViewById(R.id.textViewItem2);
+			textViewItem3 = convertView.findViewById(R.id.textViewItem3);
 			
-			imageView1 = (ImageView) convertView.findViewById(R.id.imageView1);
-			imageView2 = (ImageView) convertView.findViewById(R.id.imageView2);
-			imageView3 = (ImageView) convertView.findViewById(R.id.imageView3);
+			imageView1 = convertView.findViewById(R.id.imageView1);
+			imageView2 = convertView.findViewById(R.id.imageView2);
+			imageView3 = convertView.findViewById(R.id.imageView3);
 			
 			// The three flags are checked independently. With none set, the row keeps its layout
 			// defaults. With more than one set, the last matching block decides the look.
@@ -249,17 +249,17 @@ public class AdapterPainManagement extends ArrayAdapter<SubCategory> {
 	public void SelectCell(View v) {
 		final View parentView = (View)((View)v.getParent()).getParent();
 		
-		final LinearLayout linearItem1 = (LinearLayout) parentView.findViewById(R.id.linearLayoutItem1);
-		final LinearLayout linearItem2 = (LinearLayout) parentView.findViewById(R.id.linearLayoutItem2);
-		final LinearLayout linearItem3 = (LinearLayout) parentView.findViewById(R.id.linearLayoutItem3);	
+		final LinearLayout linearItem1 = parentView.findViewById(R.id.linearLayoutItem1);
+		final LinearLayout linearItem2 = parentView.findViewById(R.id.linearLayoutItem2);
+		final LinearLayout linearItem3 = parentView.findViewById(R.id.linearLayoutItem3);	
 		
-		textViewItem1 = (TextView) parentView.findViewById(R.id.textViewItem1);
-		textViewItem2 = (TextView) parentView.findViewById(R.id.textViewItem2);
-		textViewItem3 = (TextView) parentView.findViewById(R.id.textViewItem3);
+		textViewItem1 = parentView.findViewById(R.id.textViewItem1);
+		textViewItem2 = parentView.findViewById(R.id.textViewItem2);
+		textViewItem3 = parentView.findViewById(R.id.textViewItem3);
 		
-		imageView1 = (ImageView) parentView.findViewById(R.id.imageView1);
-		imageView2 = (ImageView) parentView.findViewById(R.id.imageView2);
-		imageView3 = (ImageView) parentView.findViewById(R.id.imageView3);
+		imageView1 = parentView.findViewById(R.id.imageView1);
+		imageView2 = parentView.findViewById(R.id.imageView2);
+		imageView3 = parentView.findViewById(R.id.imageView3);
 		
 		// This is an identity comparison against the views found in the same row.
 		if( v == linearItem1 ) {

@@ -60,8 +60,8 @@ public class AdapterSubCategories extends ArrayAdapter<SubCategory> {
 		try{
 			SubCategory subCategory = subCategoryManager.getCategoryAt(position);
 			
-			TextView textViewCategory = (TextView) convertView.findViewById(R.id.textViewCategory);			
-			RelativeLayout relativeLayoutCategory = (RelativeLayout) convertView.findViewById(R.id.relativeLayoutCategory);
+			TextView textViewCategory = convertView.findViewById(R.id.textViewCategory);			
+			RelativeLayout relativeLayoutCategory = convertView.findViewById(R.id.relativeLayoutCategory);
 			
 			if( subCategory != null ) {
 								
@@ -101,7 +101,7 @@ public class AdapterSubCategories extends ArrayAdapter<SubCategory> {
 					textViewCategory.setText("REFERENCES");
 				}
 
-				TextView textViewSubCategory = (TextView) convertView.findViewById(R.id.textViewSubCategory);
+				TextView textViewSubCategory = convertView.findViewById(R.id.textViewSubCategory);
 				
 				if( crossReference ){
 					// -1 means there is no page. Otherwise the label reads like "Name (page 12)".
@@ -115,14 +115,14 @@ public class AdapterSubCategories extends ArrayAdapter<SubCategory> {
 				else if( from ){
 					// The first PdfKeySearch entry supplies the page, e.g. "Name Page No: 5". An
 					// empty list throws, and the row keeps only what was set before.
-					textViewSubCategory.setText(subCategory.getName() + " Page No: " + ((PdfKeySearch) subCategory.getPdfKeySearchArrayList().get(0)).getPdfPageNo());
+					textViewSubCategory.setText(subCategory.getName() + " Page No: " + subCategory.getPdfKeySearchArrayList().get(0).getPdfPageNo());
 				}
 				else{
 					textViewSubCategory.setText( subCategory.getName() );
 				}	
 				
 				if(!crossReference){
-					TextView textViewInfo = (TextView) convertView.findViewById(R.id.textViewInfo);
+					TextView textViewInfo = convertView.findViewById(R.id.textViewInfo);
 					if(!subCategory.getInfoText().equals("")){					
 						textViewInfo.setText(subCategory.getInfoText());
 						textViewInfo.setVisibility(View.VISIBLE);

@@ -41,9 +41,9 @@ public class AdapterVideo extends ArrayAdapter<SubCategory> {
 		try{
 			SubCategory subCategory = subCategoryManager.getCategoryAt(position);
 			
-			TextView textViewCategory = (TextView) convertView.findViewById(R.id.textViewCategory);			
-			RelativeLayout relativeLayoutCategory = (RelativeLayout) convertView.findViewById(R.id.relativeLayoutCategory);
-			RelativeLayout relativeLayoutSubCategory = (RelativeLayout) convertView.findViewById(R.id.relativeLayoutSubCategory);
+			TextView textViewCategory = convertView.findViewById(R.id.textViewCategory);			
+			RelativeLayout relativeLayoutCategory = convertView.findViewById(R.id.relativeLayoutCategory);
+			RelativeLayout relativeLayoutSubCategory = convertView.findViewById(R.id.relativeLayoutSubCategory);
 			if( subCategory != null ) {
 								
 				// The colour string must parse with Color.parseColor. A failure is caught below
@@ -68,10 +68,10 @@ public class AdapterVideo extends ArrayAdapter<SubCategory> {
 					}
 				}
 
-				TextView textViewSubCategory = (TextView) convertView.findViewById(R.id.textViewSubCategory);
+				TextView textViewSubCategory = convertView.findViewById(R.id.textViewSubCategory);
 				textViewSubCategory.setText( subCategory.getName() );
 				
-				TextView textViewInfo = (TextView) convertView.findViewById(R.id.textViewInfo);
+				TextView textViewInfo = convertView.findViewById(R.id.textViewInfo);
 				if(!subCategory.getInfoText().equals("")){					
 					textViewInfo.setText(subCategory.getInfoText());
 					textViewInfo.setVisibility(View.VISIBLE);

@@ -40,7 +40,7 @@ public class ContactsAdapter extends ArrayAdapter<SubCategory> {
 		convertView = layoutInflater.inflate(R.layout.row_drug, null);
 		try{
 			SubCategory subCategory = subCategoryManager.getCategoryAt(position);
-			TextView textViewDescription = (TextView) convertView.findViewById(R.id.textViewDescription);
+			TextView textViewDescription = convertView.findViewById(R.id.textViewDescription);
 			textViewDescription.setText( subCategory.getName() );
 		} catch (Exception e) {
 			e.printStackTrace();

@@ -70,7 +70,7 @@ public class ExpandableAdapter extends BaseExpandableListAdapter {
 		// A recycled row may come from another center, so the grid and the phone label start
 		// from their plain state: shown, "Call", not centered.
 		child_row.findViewById(R.id.relativeLayoutSpecialties).setVisibility(View.VISIBLE);
-		TextView phone = (TextView) child_row.findViewById(R.id.textViewPhone);
+		TextView phone = child_row.findViewById(R.id.textViewPhone);
 		phone.setText("Call");
 		phone.setGravity(Gravity.NO_GRAVITY);
 
@@ -89,15 +89,15 @@ public class ExpandableAdapter extends BaseExpandableListAdapter {
 				phone.setText(activity.getString(R.string.vad_coordinator));
 		}
 
-		TextView address = (TextView) child_row.findViewById(R.id.textViewAddress);
+		TextView address = child_row.findViewById(R.id.textViewAddress);
 
-		String str = child.get(childPosition).getAddress();
+		String fullAddress = child.get(childPosition).getAddress();
 		// Drops everything up to and including the first comma, so "General, 100 Oak St" shows "
 		// 100 Oak St" with its leading space. With no comma, indexOf gives -1, so the full address
 		// is kept.
-		address.setText(str.substring(str.indexOf(",") + 1, str.length()));
+		address.setText(fullAddress.substring(fullAddress.indexOf(",") + 1));
 
-		RelativeLayout relativeLayoutPhone = (RelativeLayout) child_row.findViewById(R.id.relativeLayoutPhone);
+		RelativeLayout relativeLayoutPhone = child_row.findViewById(R.id.relativeLayoutPhone);
 
 		final String phoneStr = child.get(childPosition).getPhone();
 
@@ -122,7 +122,7 @@ public class ExpandableAdapter extends BaseExpandableListAdapter {
 			});
 		}
 
-		RelativeLayout relativeLayoutPhoneBase = (RelativeLayout) child_row.findViewById(R.id.relativeLayoutPhoneBase);
+		RelativeLayout relativeLayoutPhoneBase = child_row.findViewById(R.id.relativeLayoutPhoneBase);
 
 		final String phoneBaseStr = child.get(childPosition).getPhoneBase();
 
@@ -144,7 +144,7 @@ public class ExpandableAdapter extends BaseExpandableListAdapter {
 			});
 		}
 
-		RelativeLayout relativeLayoutPhoneBurn = (RelativeLayout) child_row.findViewById(R.id.relativeLayoutPhoneBurns);
+		RelativeLayout relativeLayoutPhoneBurn = child_row.findViewById(R.id.relativeLayoutPhoneBurns);
 
 		final String phoneBurnsStr = child.get(childPosition).getPhoneBurn();
 
@@ -164,7 +164,7 @@ public class ExpandableAdapter extends BaseExpandableListAdapter {
 			});
 		}
 
-		RelativeLayout relativeLayoutMap = (RelativeLayout) child_row.findViewById(R.id.relativeLayoutMap);
+		RelativeLayout relativeLayoutMap = child_row.findViewById(R.id.relativeLayoutMap);
 
 		// The shared child list changes as other rows bind, so keep this row's item
 		final SubCategory current = child.get(childPosition);
@@ -186,17 +186,17 @@ public class ExpandableAdapter extends BaseExpandableListAdapter {
 
 		// ------------------Set Specilties----------------------- //
 
-		TextView STEMITextView = (TextView) child_row.findViewById(R.id.textViewSTEMI);
-		TextView LANDDTextView = (TextView) child_row.findViewById(R.id.textViewLANDD);
-		TextView STROKETextView = (TextView) child_row.findViewById(R.id.textViewSTROKE);
-		LinearLayout PSYCHLinearLayout = (LinearLayout) child_row.findViewById(R.id.linearLayoutPSYCH);
-		TextView PSYCHTextView = (TextView) child_row.findViewById(R.id.textViewPSYCH);
-		TextView PSYCHInfoTextView = (TextView) child_row.findViewById(R.id.textViewPSYCHInfo);
-		TextView BURNSTextView = (TextView) child_row.findViewById(R.id.textViewBURNS);
-		TextView TRAUMATextView = (TextView) child_row.findViewById(R.id.textViewTRAUMA);
-		TextView HELIPADTextView = (TextView) child_row.findViewById(R.id.textViewHELIPAD);
-		TextView NoteTextView = (TextView) child_row.findViewById(R.id.textViewNote);
-		TextView textViewCABridge = (TextView) child_row.findViewById(R.id.textViewCABridge);
+		TextView STEMITextView = child_row.findViewById(R.id.textViewSTEMI);
+		TextView LANDDTextView = child_row.findViewById(R.id.textViewLANDD);
+		TextView STROKETextView = child_row.findViewById(R.id.textViewSTROKE);
+		LinearLayout PSYCHLinearLayout = child_row.findViewById(R.id.linearLayoutPSYCH);
+		TextView PSYCHTextView = child_row.findViewById(R.id.textViewPSYCH);
+		TextView PSYCHInfoTextView = child_row.findViewById(R.id.textViewPSYCHInfo);
+		TextView BURNSTextView = child_row.findViewById(R.id.textViewBURNS);
+		TextView TRAUMATextView = child_row.findViewById(R.id.textViewTRAUMA);
+		TextView HELIPADTextView = child_row.findViewById(R.id.textViewHELIPAD);
+		TextView NoteTextView = child_row.findViewById(R.id.textViewNote);
+		TextView textViewCABridge = child_row.findViewById(R.id.textViewCABridge);
 
 		// Each lookup unboxes a Boolean, so a missing STEMI, L&D, STROKE, TRAUMA, HELIPAD or CA
 		// Bridge key throws. Offered specialties are drawn 18sp bold near-white, the others 15sp
@@ -320,8 +320,8 @@ public class ExpandableAdapter extends BaseExpandableListAdapter {
 		if (parent_row == null)
 			parent_row = inflater.inflate(R.layout.row_parent_info, null);
 
-		TextView category = (TextView) parent_row.findViewById(R.id.textViewCategory);
-		RelativeLayout categoryCell = (RelativeLayout) parent_row.findViewById(R.id.relativeLayoutCategory);
+		TextView category = parent_row.findViewById(R.id.textViewCategory);
+		RelativeLayout categoryCell = parent_row.findViewById(R.id.relativeLayoutCategory);
 
 		// A category header appears on the first group and wherever the category name differs,
 		// ignoring case, from the previous group's. Groups of one category must therefore be
@@ -345,16 +345,16 @@ public class ExpandableAdapter extends BaseExpandableListAdapter {
 		// IllegalArgumentException.
 		categoryCell.setBackgroundColor(Color.parseColor(parentItems.getCategoryAt(groupPosition).getCategoryBackgroundColor()));
 
-		TextView name = (TextView) parent_row.findViewById(R.id.textViewName);
+		TextView name = parent_row.findViewById(R.id.textViewName);
 		name.setText(parentItems.getCategoryAt(groupPosition).getName());
 
-		TextView dist = (TextView) parent_row.findViewById(R.id.textViewDistance);
+		TextView dist = parent_row.findViewById(R.id.textViewDistance);
 		dist.setText(parentItems.getCategoryAt(groupPosition).getDistance());
 
-		TextView duration = (TextView) parent_row.findViewById(R.id.textViewDuration);
+		TextView duration = parent_row.findViewById(R.id.textViewDuration);
 		duration.setText(parentItems.getCategoryAt(groupPosition).getDuration());
 
-		ImageView plus = (ImageView) parent_row.findViewById(R.id.imageViewPlus);
+		ImageView plus = parent_row.findViewById(R.id.imageViewPlus);
 
 		if (isExpanded)
 			plus.setImageResource(R.drawable.minus);

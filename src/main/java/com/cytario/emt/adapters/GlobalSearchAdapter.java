@@ -110,7 +110,7 @@ public class GlobalSearchAdapter
         public GlobalSearchViewHolder(View itemView) {
             super(itemView);
 
-            name = (TextView) itemView.findViewById(R.id.textViewSubCategory);
+            name = itemView.findViewById(R.id.textViewSubCategory);
             categoryBox = itemView.findViewById(R.id.relativeLayoutCategory);
             category = itemView.findViewById(R.id.type);
             parent = itemView.findViewById(R.id.parent);
