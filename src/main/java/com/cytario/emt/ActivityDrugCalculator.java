@@ -161,7 +161,7 @@ public class ActivityDrugCalculator extends AppCompatActivity {
         @Override
         public void onClick(View v) {
             if (v.getId() == R.id.buttonConfirm) {
-                trHideKeyboard();
+                hideKeyboard();
                 // Results are cleared before any check, so a rejected press never leaves the
                 // previous dose on screen.
                 textViewDoseValue.setText("");
@@ -1515,7 +1515,7 @@ public class ActivityDrugCalculator extends AppCompatActivity {
     }
 
     //Hide Keyboard
-    public void trHideKeyboard() {
+    public void hideKeyboard() {
         // getCurrentFocus returns null when nothing has focus, and then there is no keyboard to
         // hide.
         View view = this.getCurrentFocus();

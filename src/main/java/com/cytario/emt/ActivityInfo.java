@@ -205,7 +205,8 @@ public class ActivityInfo extends AppCompatActivity implements ITask, SwipeRefre
         if (distanceCount != parentItems.getSize()) {
             SubCategory sub = parentItems.getCategoryAt(distanceCount);
             String source = Common.deviceAddress;
-            // The result comes back through onTaskComplete with flag 11, which moves the chain on.
+            // The result comes back through onTaskComplete with TASK_DISTANCE_DURATION, which moves
+            // the chain on.
             new DistanceTask(this, this, source, sub.getAddress()).execute(new URL[0]);
         } else {
             sortHospitalInfo();
@@ -322,7 +323,7 @@ public class ActivityInfo extends AppCompatActivity implements ITask, SwipeRefre
     @Override
     public void onTaskComplete(int flag, String response) {
         switch (flag) {
-            case 11:
+            case Constants.TASK_DISTANCE_DURATION:
                 // The parse must come before the increment, because parseDistance reads
                 // distanceCount to find its item.
                 parseDistance(response);

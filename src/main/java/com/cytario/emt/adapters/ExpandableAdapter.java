@@ -176,7 +176,7 @@ public class ExpandableAdapter extends BaseExpandableListAdapter {
 				// Route runs from the device's last stored position in Common to this center's
 				// coordinates, in driving mode.
 				String uri = "http://maps.google.com/maps?saddr=" + Common.lat + "," + Common.lng + "&daddr=" + current.getLat() + "," + current.getLng() + "&mode=driving";
-				Intent mapIntent = new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(uri));
+				Intent mapIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(uri));
 				// Pins the intent to the Maps activity. If that app is absent, startActivity
 				// throws ActivityNotFoundException.
 				mapIntent.setClassName("com.google.android.apps.maps", "com.google.android.maps.MapsActivity");

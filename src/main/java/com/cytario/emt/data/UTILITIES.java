@@ -203,21 +203,21 @@ public class UTILITIES {
 
         itemCategory.setSubCategoryManager(managerdp);
 
-        SubCategory dpIDChil6 = new SubCategory();
-        dpIDChil6.setBackgroundColor(context.getResources().getString(R.color.color_dark_grey_new));
-        dpIDChil6.setName("EMS EVENT REPORTING");
-        dpIDChil6.setOrder(12);
-        dpIDChil6.setCategoryType(Common.CATEGORY_TYPE.TEXT);
-        managerdp.addCategory(dpIDChil6);
+        SubCategory dpIDChild6 = new SubCategory();
+        dpIDChild6.setBackgroundColor(context.getResources().getString(R.color.color_dark_grey_new));
+        dpIDChild6.setName("EMS EVENT REPORTING");
+        dpIDChild6.setOrder(12);
+        dpIDChild6.setCategoryType(Common.CATEGORY_TYPE.TEXT);
+        managerdp.addCategory(dpIDChild6);
 
         itemCategory.setSubCategoryManager(managerdp);
 
 
-        SubCategory dpidChild7 = new SubCategory();
-        dpidChild7.setBackgroundColor(context.getResources().getString(R.color.color_dark_grey_new));
-        dpidChild7.setName("DOUBLE-SEQUENTIAL DEFIBRILLATION QUICK REFERENCE GUIDE");
-        dpidChild7.setOrder(13);
-        dpidChild7.setCategoryType(Common.CATEGORY_TYPE.TEXT);
+        SubCategory dpIDChild7 = new SubCategory();
+        dpIDChild7.setBackgroundColor(context.getResources().getString(R.color.color_dark_grey_new));
+        dpIDChild7.setName("DOUBLE-SEQUENTIAL DEFIBRILLATION QUICK REFERENCE GUIDE");
+        dpIDChild7.setOrder(13);
+        dpIDChild7.setCategoryType(Common.CATEGORY_TYPE.TEXT);
         SubCategoryManager DoubleSequentialAdmin = new SubCategoryManager();
         SubCategory subDoubleSequentialAssessment1 = new SubCategory();
         subDoubleSequentialAssessment1.setName("Quick Reference Guide - Double-Sequential Defibrillation");
@@ -225,47 +225,47 @@ public class UTILITIES {
         // dosing files below.
         subDoubleSequentialAssessment1.setFileName("Quick Reference Guide - Double-Sequential Defibrillation.pdf");
         DoubleSequentialAdmin.addCategory(subDoubleSequentialAssessment1);
-        dpidChild7.setListManager(DoubleSequentialAdmin);
-        managerdp.addCategory(dpidChild7);
+        dpIDChild7.setListManager(DoubleSequentialAdmin);
+        managerdp.addCategory(dpIDChild7);
 
         itemCategory.setSubCategoryManager(managerdp);
 
 
-        SubCategory dpIDChil8 = new SubCategory();
-        dpIDChil8.setBackgroundColor(context.getResources().getString(R.color.color_dark_grey_new));
-        dpIDChil8.setName("RECEIVING FACILITY MATRIX");
-        dpIDChil8.setOrder(14);
-        dpIDChil8.setCategoryType(Common.CATEGORY_TYPE.TEXT);
-        managerdp.addCategory(dpIDChil8);
+        SubCategory dpIDChild8 = new SubCategory();
+        dpIDChild8.setBackgroundColor(context.getResources().getString(R.color.color_dark_grey_new));
+        dpIDChild8.setName("RECEIVING FACILITY MATRIX");
+        dpIDChild8.setOrder(14);
+        dpIDChild8.setCategoryType(Common.CATEGORY_TYPE.TEXT);
+        managerdp.addCategory(dpIDChild8);
 
         itemCategory.setSubCategoryManager(managerdp);
 
-        SubCategory dpIDChil9 = new SubCategory();
-        dpIDChil9.setBackgroundColor(context.getResources().getString(R.color.color_dark_grey_new));
-        dpIDChil9.setName("BASE PHYSICIAN AND HOSPITAL REPORTING TEMPLATES");
-        dpIDChil9.setOrder(15);
-        dpIDChil9.setCategoryType(Common.CATEGORY_TYPE.TEXT);
-        managerdp.addCategory(dpIDChil9);
+        SubCategory dpIDChild9 = new SubCategory();
+        dpIDChild9.setBackgroundColor(context.getResources().getString(R.color.color_dark_grey_new));
+        dpIDChild9.setName("BASE PHYSICIAN AND HOSPITAL REPORTING TEMPLATES");
+        dpIDChild9.setOrder(15);
+        dpIDChild9.setCategoryType(Common.CATEGORY_TYPE.TEXT);
+        managerdp.addCategory(dpIDChild9);
 
         itemCategory.setSubCategoryManager(managerdp);
 
-        SubCategory dpIDChil10 = new SubCategory();
-        dpIDChil10.setBackgroundColor(context.getResources().getString(R.color.color_dark_grey_new));
-        dpIDChil10.setName("PROTOCOL FEEDBACK FORM");
-        dpIDChil10.setOrder(16);
-        dpIDChil10.setCategoryType(Common.CATEGORY_TYPE.TEXT);
-        managerdp.addCategory(dpIDChil10);
+        SubCategory dpIDChild10 = new SubCategory();
+        dpIDChild10.setBackgroundColor(context.getResources().getString(R.color.color_dark_grey_new));
+        dpIDChild10.setName("PROTOCOL FEEDBACK FORM");
+        dpIDChild10.setOrder(16);
+        dpIDChild10.setCategoryType(Common.CATEGORY_TYPE.TEXT);
+        managerdp.addCategory(dpIDChild10);
 
         itemCategory.setSubCategoryManager(managerdp);
 
-        SubCategory dpIDChil11 = new SubCategory();
-        dpIDChil11.setBackgroundColor(context.getResources().getString(R.color.color_dark_grey_new));
-        dpIDChil11.setName("EMS STAFF CONTACT INFORMATION");
+        SubCategory dpIDChild11 = new SubCategory();
+        dpIDChild11.setBackgroundColor(context.getResources().getString(R.color.color_dark_grey_new));
+        dpIDChild11.setName("EMS STAFF CONTACT INFORMATION");
         // The order values here are not added in ascending order: this entry (6) is added after
         // the one with 16, and 8 and 9 follow it.
-        dpIDChil11.setOrder(6);
-        dpIDChil11.setCategoryType(Common.CATEGORY_TYPE.TEXT);
-        managerdp.addCategory(dpIDChil11);
+        dpIDChild11.setOrder(6);
+        dpIDChild11.setCategoryType(Common.CATEGORY_TYPE.TEXT);
+        managerdp.addCategory(dpIDChild11);
         itemCategory.setSubCategoryManager(managerdp);
 
 

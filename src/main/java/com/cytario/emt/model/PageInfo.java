@@ -1,10 +1,7 @@
 package com.cytario.emt.model;
 
 public class PageInfo {
-	/**
-	 * This field, despite its name, holds the PDF name; use getPdfName() and setPdfName().
-	 */
-	private String getPdfName;
+	private String pdfName;
 	/**
 	 * The array is stored and returned by reference, so a caller's changes to it show here.
 	 */
@@ -17,10 +14,10 @@ public class PageInfo {
 	private String actionBarBackground;
 	private String actionBarTitle;
 
-	public PageInfo(String getPdfName, int[] pdfPages, int pdfStartPage,
+	public PageInfo(String pdfName, int[] pdfPages, int pdfStartPage,
 			SubCategoryManager subCategoryManager, String actionBarBackground,
 			String actionBarTitle) {
-		this.getPdfName = getPdfName;
+		this.pdfName = pdfName;
 		this.pdfPages = pdfPages;
 		this.pdfStartPage = pdfStartPage;
 		this.subCategoryManager = subCategoryManager;
@@ -37,11 +34,11 @@ public class PageInfo {
 	}
 
 	public String getPdfName() {
-		return getPdfName;
+		return pdfName;
 	}
 
 	public void setPdfName(String pdfName) {
-		this.getPdfName = pdfName;
+		this.pdfName = pdfName;
 	}
 
 	public int getPdfStartPage() {

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.os.AsyncTask;
 
 import com.cytario.emt.Common;
+import com.cytario.emt.Constants;
 import com.cytario.emt.ITask;
 import com.cytario.emt.UtilityMethods;
 import com.cytario.emt.model.MyLocation;
@@ -99,7 +100,7 @@ public class DistanceTask extends AsyncTask<URL, MyLocation, String>
     protected void onPostExecute(String result)
     {
         super.onPostExecute(result);
-        // Runs on the UI thread and always reports with code 11.
-        mTask.onTaskComplete(11, result);
+        // Runs on the UI thread and always reports with TASK_DISTANCE_DURATION.
+        mTask.onTaskComplete(Constants.TASK_DISTANCE_DURATION, result);
     }
 }
