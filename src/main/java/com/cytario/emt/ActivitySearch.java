@@ -155,29 +155,29 @@ public class ActivitySearch extends AppCompatActivity {
                         // reads at index 0. The row shares the source's SubCategoryManager for
                         // cross references.
                         pdfKeySearch = new PdfKeySearch(subCategory.getPdfKeySearchArrayList().get(i).getPdfName(), subCategory.getPdfKeySearchArrayList().get(i).getPdfMainFolder(), subCategory.getPdfKeySearchArrayList().get(i).getPdfSubFolder(), subCategory.getPdfKeySearchArrayList().get(i).getPdfPageNo(), subCategory.getPdfKeySearchArrayList().get(i).getPdfPages(), subCategory.getPdfKeySearchArrayList().get(i).getPdfRenderingData(), subCategory.getPdfKeySearchArrayList().get(i).getPdfFilePath());
-                        SubCategory subCategory1 = new SubCategory();
-                        subCategory1.setName(subCategory.getName());
-                        subCategory1.addPdfKeySearchesList(pdfKeySearch);
-                        subCategory1.setCategoryBackgroundColor(subCategory.getCategoryBackgroundColor());
-                        subCategory1.setCategoryName(subCategory.getCategoryName());
-                        subCategory1.setBackgroundColor(subCategory.getBackgroundColor());
-                        subCategory1.setCategoryType(subCategory.getCategoryType());
-                        subCategory1.setFileName(subCategory.getFileName());
-                        subCategory1.setSubCategoryManager(subCategory.getSubCategoryManager());
-                        filterSubCategoryManager.addCategory(subCategory1);
+                        SubCategory searchHit = new SubCategory();
+                        searchHit.setName(subCategory.getName());
+                        searchHit.addPdfKeySearchesList(pdfKeySearch);
+                        searchHit.setCategoryBackgroundColor(subCategory.getCategoryBackgroundColor());
+                        searchHit.setCategoryName(subCategory.getCategoryName());
+                        searchHit.setBackgroundColor(subCategory.getBackgroundColor());
+                        searchHit.setCategoryType(subCategory.getCategoryType());
+                        searchHit.setFileName(subCategory.getFileName());
+                        searchHit.setSubCategoryManager(subCategory.getSubCategoryManager());
+                        filterSubCategoryManager.addCategory(searchHit);
                         from = true;
                     } else if (subCategory.getPdfKeySearchArrayList().get(i).getPdfRenderingData().toLowerCase().contains(text)) {
                         pdfKeySearch = new PdfKeySearch(subCategory.getPdfKeySearchArrayList().get(i).getPdfName(), subCategory.getPdfKeySearchArrayList().get(i).getPdfMainFolder(), subCategory.getPdfKeySearchArrayList().get(i).getPdfSubFolder(), subCategory.getPdfKeySearchArrayList().get(i).getPdfPageNo(), subCategory.getPdfKeySearchArrayList().get(i).getPdfPages(), subCategory.getPdfKeySearchArrayList().get(i).getPdfRenderingData(), subCategory.getPdfKeySearchArrayList().get(i).getPdfFilePath());
-                        SubCategory subCategory1 = new SubCategory();
-                        subCategory1.setName(subCategory.getName());
-                        subCategory1.addPdfKeySearchesList(pdfKeySearch);
-                        subCategory1.setCategoryBackgroundColor(subCategory.getCategoryBackgroundColor());
-                        subCategory1.setCategoryName(subCategory.getCategoryName());
-                        subCategory1.setBackgroundColor(subCategory.getBackgroundColor());
-                        subCategory1.setCategoryType(subCategory.getCategoryType());
-                        subCategory1.setFileName(subCategory.getFileName());
-                        subCategory1.setSubCategoryManager(subCategory.getSubCategoryManager());
-                        filterSubCategoryManager.addCategory(subCategory1);
+                        SubCategory searchHit = new SubCategory();
+                        searchHit.setName(subCategory.getName());
+                        searchHit.addPdfKeySearchesList(pdfKeySearch);
+                        searchHit.setCategoryBackgroundColor(subCategory.getCategoryBackgroundColor());
+                        searchHit.setCategoryName(subCategory.getCategoryName());
+                        searchHit.setBackgroundColor(subCategory.getBackgroundColor());
+                        searchHit.setCategoryType(subCategory.getCategoryType());
+                        searchHit.setFileName(subCategory.getFileName());
+                        searchHit.setSubCategoryManager(subCategory.getSubCategoryManager());
+                        filterSubCategoryManager.addCategory(searchHit);
                         from = true;
                     }
                 }
@@ -196,7 +196,6 @@ public class ActivitySearch extends AppCompatActivity {
     private AdapterView.OnItemClickListener itemClickListener = new AdapterView.OnItemClickListener() {
         @Override
         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-            getIntent().getExtras().getString("fileName");
             // The title uses the first listed entry, not the clicked one.
             Intent intent = new Intent(ActivitySearch.this, PDFActivity.class).putExtra("titlePDF", filterSubCategoryManager.getCategoryAt(0).getCategoryName() + " POLICIES");
             intent.putExtra("PDFFilePathFromAsset", filterSubCategoryManager.getCategoryAt(position).getFileName());

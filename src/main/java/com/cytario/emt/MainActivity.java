@@ -383,11 +383,10 @@ public class MainActivity extends AppCompatActivity implements IUpdateLocation {
     }
 
     /**
-     * Runs on every creation. The stored "extractPdfData" value is read without changing control
-     * flow, so all six assets are parsed and saved each time before the flag is set to true.
+     * Runs on every creation: all six assets are parsed and saved each time before the
+     * "extractPdfData" flag is set to true.
      */
     private void pdfDataExtractionNSave() {
-        sharedPreferencesHelper.getBoolean("extractPdfData", false);
 
         String generalPdfJson = readJsonFileFromAssetFolder(this,"GeneralContentSearchJson.json");
         String adultPdfJson = readJsonFileFromAssetFolder(this,"AdultContentSearchJson.json");
