@@ -44,9 +44,9 @@ public class COWS_CalculatorActivity extends AppCompatActivity implements COWS_A
         }.getType();
         // Requires an extras bundle whose "list" string is JSON mapping group name to option list;
         // LinkedHashMap keeps the JSON key order, so groups appear in that order.
-        LinkedHashMap<String, ArrayList<COWS_Value>> gcsHashMap = new Gson().fromJson(getIntent().getExtras().getString("list"), type);
+        LinkedHashMap<String, ArrayList<COWS_Value>> cowsMap = new Gson().fromJson(getIntent().getExtras().getString("list"), type);
 
-        COWS_Adapter adapter = new COWS_Adapter(this, gcsHashMap);
+        COWS_Adapter adapter = new COWS_Adapter(this, cowsMap);
         recyclerView.setAdapter(adapter);
     }
 

@@ -17,7 +17,7 @@ import java.util.ArrayList;
  */
 public class COWS_ChildAdapter extends RecyclerView.Adapter<COWS_ChildAdapter.ViewHolder> {
 
-    private ArrayList<COWS_Value> gcsValues;
+    private ArrayList<COWS_Value> cowsValues;
     private OnListInteractionListener listener;
     private String key;
     private COWS_Value selectedCowValue;
@@ -27,8 +27,8 @@ public class COWS_ChildAdapter extends RecyclerView.Adapter<COWS_ChildAdapter.Vi
      * The parent adapter is stored as the listener, so COWS_Adapter must implement
      * OnListInteractionListener.
      */
-    public COWS_ChildAdapter(Context context, COWS_Adapter listener, String key, ArrayList<COWS_Value> gcsValues) {
-        this.gcsValues = gcsValues;
+    public COWS_ChildAdapter(Context context, COWS_Adapter listener, String key, ArrayList<COWS_Value> cowsValues) {
+        this.cowsValues = cowsValues;
         this.listener = listener;
         this.context = context;
         this.key = key;
@@ -42,7 +42,7 @@ public class COWS_ChildAdapter extends RecyclerView.Adapter<COWS_ChildAdapter.Vi
 
     @Override
     public void onBindViewHolder(final ViewHolder holder, int position) {
-        final COWS_Value cowValue = gcsValues.get(position);
+        final COWS_Value cowValue = cowsValues.get(position);
         holder.textViewItem.setText(cowValue.getName());
         holder.textViewItem.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -54,7 +54,7 @@ public class COWS_ChildAdapter extends RecyclerView.Adapter<COWS_ChildAdapter.Vi
                 }
                 // Clears the whole group so only one option stays selected; this loop variable
                 // shadows the clicked value.
-                for (COWS_Value cowValue : gcsValues) {
+                for (COWS_Value cowValue : cowsValues) {
                     cowValue.setSelect(false);
                 }
                 // This is the clicked value, which the loop just cleared, so it always becomes
@@ -75,7 +75,7 @@ public class COWS_ChildAdapter extends RecyclerView.Adapter<COWS_ChildAdapter.Vi
 
     @Override
     public int getItemCount() {
-        return gcsValues.size();
+        return cowsValues.size();
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {
