@@ -235,8 +235,8 @@ public class ActivityInfo extends AppCompatActivity implements ITask, SwipeRefre
             if (response != null && response.length() > 0) {
                 JSONObject json = new JSONObject(response);
                 rowsArr = json.getJSONArray("rows");
-                // If rows or elements is empty, this catch marks the item N/A. The element.getString
-                // below then fails and the outer catch marks it N/A again.
+                // If rows or elements is empty, this catch marks the item N/A. The
+                // element.getString below then fails and the outer catch marks it N/A again.
                 try {
                     element = rowsArr.getJSONObject(0);
                     element = element.getJSONArray("elements").getJSONObject(0);
