@@ -1,5 +1,6 @@
 package com.cytario.emt;
 
+import static com.cytario.emt.Launch.text;
 import static org.junit.Assert.assertEquals;
 
 import android.app.AlertDialog;
@@ -7,7 +8,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.cytario.emt.model.Drug;
 
@@ -40,7 +40,7 @@ public class DrugTest {
         ActivityDrug screen = Robolectric.buildActivity(ActivityDrug.class, new Intent().putExtra("title", "EPINEPHRINE")).setup().get();
         ListView rows = screen.findViewById(R.id.listViewDrug);
         assertEquals(9, rows.getAdapter().getCount());
-        assertEquals("EPINEPHRINE", ((TextView) screen.findViewById(R.id.textViewTitle)).getText().toString());
+        assertEquals("EPINEPHRINE", text(screen, R.id.textViewTitle));
     }
 
     /** Case, weight and limit checks, then the dose and volume from kg or from lbs. */
@@ -86,9 +86,5 @@ public class DrugTest {
         String message = org.robolectric.Shadows.shadowOf(dialog).getMessage().toString();
         dialog.dismiss();
         return message;
-    }
-
-    private static String text(ActivityDrugCalculator calculator, int id) {
-        return ((TextView) calculator.findViewById(id)).getText().toString();
     }
 }

@@ -1,5 +1,6 @@
 package com.cytario.emt;
 
+import static com.cytario.emt.Launch.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -291,9 +292,5 @@ public class ReferencesTest {
 
     private static String columns(Activity dopamine) {
         return text(dopamine, R.id.textViewColumn2mc) + " " + text(dopamine, R.id.textViewColumn10mc) + " " + text(dopamine, R.id.textViewColumn20mc);
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 }
